@@ -1,0 +1,43 @@
+package com.bralabex.dfjkt.ui.module_main.mvp.contract;
+
+import com.baijiayun.basic.bean.Result;
+import com.baijiayun.basic.mvp.BaseModel;
+import com.baijiayun.basic.mvp.IBasePresenter;
+import com.baijiayun.basic.mvp.MultiStateView;
+import com.bralabex.dfjkt.ui.module_main.bean.LiveCourseBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Contract for the live-course calendar.
+ */
+public interface MyLearnLiveContranct {
+
+    interface IMyLearnLiveView extends MultiStateView {
+        /**
+         * Titles for the current month's courses.
+         */
+        void setMouthCourseList(List<String> currentTitles);
+        void setCurrentCourseInfo(List<LiveCourseBean.ListBean> listBeans);
+    }
+
+
+    interface IMyLearnLiveModel extends BaseModel {
+        /**
+         * Data is fetched per year, not per day.
+         */
+        Observable<Result<LiveCourseBean>> getLiveCourse(int year);
+
+    }
+
+    abstract class IMyLearnLivePresenter extends IBasePresenter<IMyLearnLiveView,IMyLearnLiveModel> {
+        /**
+         * Takes year, month and day; the no-argument overload lets the presenter choose the date.
+         */
+        public abstract  void getLiveCourseList(int year,int month,int day);
+        public abstract void    getLiveCourseList();
+
+    }
+}

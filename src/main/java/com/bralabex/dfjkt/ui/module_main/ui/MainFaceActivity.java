@@ -1,0 +1,35 @@
+package com.bralabex.dfjkt.ui.module_main.ui;
+
+import android.os.Bundle;
+
+import com.baijiayun.basic.activity.BaseActivity;
+import com.bralabex.dfjkt.ui.module_main.R;
+import com.bralabex.dfjkt.ui.module_main.fragment.CourseFaceFragment;
+
+/**
+ * Shows CourseFaceFragment in frame_contain; onCreate calls only initView, and the other hooks are
+ * empty.
+ */
+public class MainFaceActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setContentView(R.layout.main_activity_face);
+        getSupportFragmentManager().beginTransaction().add(R.id.frame_contain, new CourseFaceFragment()).commit();
+    }
+
+    @Override
+    protected void processLogic(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected void registerListener() {
+
+    }
+}

@@ -1,0 +1,57 @@
+package com.bralabex.dfjkt.ui.module_order.mvp.contranct;
+
+import com.baijiayun.basic.bean.ShareInfo;
+import com.baijiayun.basic.mvp.BaseModel;
+import com.bralabex.dfjkt.ui.module_order.bean.OrderData;
+
+import io.reactivex.Observable;
+
+import www.baijiayun.module_common.bean.DataListResult;
+import www.baijiayun.module_common.template.multirefresh.IMultiRefreshView;
+import www.baijiayun.module_common.template.multirefresh.MultiRefreshPresenter;
+
+/**
+ * Contract for the paged order list, built on the multi-refresh template with OrderData items.
+ */
+public interface OrderContract {
+
+
+    interface OrderView extends IMultiRefreshView<OrderData> {
+
+
+        /**
+         * position is the row index of the order the action came from.
+         */
+        void payOrder(int orderId, int price, String orderNo, int position);
+
+        void refreshItemCommented(int position);
+
+        void share(ShareInfo shareInfo);
+
+        void showReceiveOrder(int shopType, int goodsId);
+
+        void showCommentDialog(String orderNo, int shopId, int shopType, int position);
+
+    }
+    abstract class OrderPresenter extends MultiRefreshPresenter<OrderData, DataListResult<OrderData>, OrderView, OrderModel>{
+
+        public OrderPresenter(OrderView iMultiRefreshView) {
+            super(iMultiRefreshView);
+        }
+
+        public abstract void handleOrderAction(int action, OrderData data, int position);
+
+        /**
+         * This order number is an int, while postComment and showCommentDialog take it as a
+         * String.
+         */
+        public abstract void receiveOrder(int orderNo, int shopType);
+
+        public abstract void postComment(String orderNo, String content, int starCount, int shopId, int shopType, int position);
+    }
+
+
+    interface OrderModel extends BaseModel {
+        Observable<DataListResult<OrderData>> getOrderList(int page, int type);
+    }
+}

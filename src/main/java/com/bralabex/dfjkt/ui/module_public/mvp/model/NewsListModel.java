@@ -1,0 +1,24 @@
+package com.bralabex.dfjkt.ui.module_public.mvp.model;
+
+import com.baijiayun.basic.libwapper.http.HttpManager;
+import com.bralabex.dfjkt.ui.module_public.bean.NewsListItemBean;
+import com.bralabex.dfjkt.ui.module_public.bean.NewsTypeBean;
+import com.bralabex.dfjkt.ui.module_public.config.HttpApiService;
+import com.bralabex.dfjkt.ui.module_public.mvp.contract.NewsListContact;
+
+import io.reactivex.Observable;
+
+import www.baijiayun.module_common.bean.ListItemResult;
+
+public class NewsListModel implements NewsListContact.INewsListModel {
+    @Override
+    public Observable<ListItemResult<NewsListItemBean>> getNewsList(int page, int typeId) {
+        // Page size is fixed at 10; page and typeId are passed through unchecked.
+        return HttpManager.getInstance().getService(HttpApiService.class).getNewsList(page,typeId,10);
+    }
+    @Override
+    public Observable<ListItemResult<NewsTypeBean>> getClassify() {
+        // The category list is fetched in one call with no paging arguments, unlike getNewsList.
+        return HttpManager.getInstance().getService(HttpApiService.class).getNewsTypeList();
+    }
+}

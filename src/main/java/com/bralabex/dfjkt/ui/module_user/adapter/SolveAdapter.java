@@ -1,0 +1,161 @@
+package com.bralabex.dfjkt.ui.module_user.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bralabex.dfjkt.ui.module_user.R;
+import com.bralabex.dfjkt.ui.module_user.bean.SolveBean;
+import com.bralabex.dfjkt.ui.module_user.bean.UnSolveBean;
+import com.bralabex.dfjkt.ui.module_user.fragment.UnSolveFragment;
+
+import java.util.ArrayList;
+
+/**
+ * @desc: 已解决未解决Adapter
+ */
+public class SolveAdapter extends BaseAdapter {
+    private Fragment fragment;
+    private ArrayList<UnSolveBean> unSolvelist;
+    private ArrayList<SolveBean> solveList;
+
+    /**
+     * These values must stay within 0 to getViewTypeCount()-1, as ListView requires.
+     */
+    private static final int TYPE_SOLVE = 0;
+    private static final int TYPE_UNSOLVE = 1;
+
+    public SolveAdapter(Fragment fragment, ArrayList<SolveBean> solveList, ArrayList<UnSolveBean> unSolvelist) {
+        this.fragment = fragment;
+        this.solveList = solveList;
+        this.unSolvelist = unSolvelist;
+    }
+
+    /**
+     * When solveList is present, rows alternate: odd positions are solved and even are unsolved,
+     * so position 3 is solved. Without solveList, every row is unsolved.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        if (solveList != null && position % 2 == 1) {
+            return TYPE_SOLVE;
+        }
+        return TYPE_UNSOLVE;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        // Two types keep separate recycling pools. A recycled convertView then always carries the
+        // holder class matching its type.
+        return 2;
+    }
+
+    @Override
+    public int getCount() {
+        // Only unSolvelist present gives its size. Both lists give the sum of their sizes. Any
+        // other combination gives 10 rows.
+        if (solveList == null && unSolvelist != null) {
+            return unSolvelist.size();
+        }
+        if (solveList != null && unSolvelist != null) {
+            return unSolvelist.size() + solveList.size();
+        } else {
+            return 10;
+        }
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // No item objects are exposed, so callers cannot rely on getItem.
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        int type = getItemViewType(position);
+        // The type is exactly one of the two constants, so only one branch runs per call.
+        if (type == TYPE_UNSOLVE) {
+            UnSolveViewHodler hodler = null;
+            if (convertView == null) {
+                hodler = new UnSolveViewHodler();
+                //找到视图界面
+                convertView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.user_item_fragment_unsolve, null);
+
+                hodler.data = convertView.findViewById(R.id.unsolve_tv_data);
+                hodler.test = convertView.findViewById(R.id.unsolve_tv_test);
+                hodler.question = convertView.findViewById(R.id.unsolve_tv_question);
+                hodler.course = convertView.findViewById(R.id.unsolve_tv_course);
+                hodler.fxkoala = convertView.findViewById(R.id.unsolve_tv_fxkoala);
+                hodler.line = convertView.findViewById(R.id.view_line);
+                //将视图存起来
+                convertView.setTag(hodler);
+            } else {
+                hodler = (UnSolveViewHodler) convertView.getTag();
+            }
+            // This matches only the exact UnSolveFragment class, not subclasses.
+            if (fragment.getClass() == UnSolveFragment.class) {
+                hodler.line.setVisibility(View.GONE);
+            }
+            // Every unsolved row binds the first entry regardless of position, so unSolvelist must
+            // be non-empty.
+            hodler.data.setText(unSolvelist.get(0).getData());
+            hodler.question.setText(unSolvelist.get(0).getQuestion());
+            hodler.course.setText(unSolvelist.get(0).getCourse());
+            hodler.fxkoala.setText(unSolvelist.get(0).getFxkoala());
+        }
+        if (type == TYPE_SOLVE) {
+            SolveViewHodler hodler = null;
+            if (convertView == null) {
+                hodler = new SolveViewHodler();
+                //找到视图界面
+                convertView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.user_item_fragment_solve, null);
+
+                hodler.icon = convertView.findViewById(R.id.solve_iv_icon);
+                hodler.name = convertView.findViewById(R.id.solve_tv_name);
+                hodler.date = convertView.findViewById(R.id.solve_tv_date);
+                hodler.answer = convertView.findViewById(R.id.solve_tv_answer);
+
+                //将视图存起来
+                convertView.setTag(hodler);
+            } else {
+                hodler = (SolveViewHodler) convertView.getTag();
+            }
+
+            // Every solved row likewise binds the first entry of solveList, which must be
+            // non-empty.
+            hodler.name.setText(solveList.get(0).getTeacherName());
+            hodler.date.setText(solveList.get(0).getDate());
+            hodler.answer.setText(solveList.get(0).getContent());
+        }
+
+        return convertView;
+    }
+
+    class UnSolveViewHodler {
+        TextView data;
+        TextView test;
+        TextView question;
+        TextView course;
+        TextView fxkoala;
+        View line;
+    }
+
+    class SolveViewHodler {
+        ImageView icon;
+        TextView name;
+        TextView date;
+        TextView answer;
+    }
+
+
+}
