@@ -1,0 +1,14 @@
+package com.baijiayun.basic.utils;
+
+import android.content.Context;
+
+import androidx.core.app.NotificationManagerCompat;
+
+/**
+ * Whether the user lets the app show notifications.
+ */
+public class NotificationsUtils {
+    public static boolean isNotificationEnabled(Context context) {
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+}

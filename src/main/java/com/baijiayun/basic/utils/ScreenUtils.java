@@ -1,0 +1,12 @@
+package com.baijiayun.basic.utils;
+
+import android.content.res.Resources;
+
+/**
+ * The screen's size in pixels.
+ */
+public class ScreenUtils {
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+}
