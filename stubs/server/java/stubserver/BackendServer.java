@@ -70,6 +70,10 @@ public final class BackendServer {
         return new Module[]{
                 new MainModule(),
                 new CommonModule(),
+                new CourseModule(),
+                new PublicModule(),
+                new CommunityModule(),
+                new UserModule(),
                 new PagesModule(router),
         };
     }

@@ -153,7 +153,7 @@ final class CommonModule implements Module {
 
     /**
      * What a share of (type, id) shows: {title, content, img}. Types: 1 course, 6 face course,
-     * 7 system course, 2 and 4 library, 3 book, 5 community question.
+     * 7 system course, 2 library, 3 book, 4 news (NewsDetailModel), 5 community question.
      */
     static JsonObject shareTarget(Store s, int type, int id) {
         switch (type) {
@@ -165,8 +165,9 @@ final class CommonModule implements Module {
                         "content", Js.s(c, "subtitle", "主讲：" + Catalog.teacherName(s, c)),
                         "img", Js.s(c, "course_cover"));
             }
-            case 2:
-            case 4: {
+            case 4:
+                return PublicModule.newsShareTarget(s, id);
+            case 2: {
                 JsonObject l = requireRow(s, "libraries", id, "资料");
                 return Js.obj("title", Js.s(l, "title"), "content", Js.s(l, "intro"), "img", Js.s(l, "cover"));
             }

@@ -21,7 +21,8 @@ import java.util.TreeSet;
  * <ul>
  * <li>GET  api/index/type={type} - Result&lt;IndexBean&gt;</li>
  * <li>GET  api/app/webConfig - Result&lt;AppConfigBean&gt;</li>
- * <li>GET  api/app/message/getMessage/getNewMessage - raw {code, msg, data:{is_new}} (login)</li>
+ * <li>GET  api/app/message/getMessage/getNewMessage - raw {code, msg, data:{is_new, message}} (login;
+ *     message: the newest of each category, NoticeActivity)</li>
  * <li>GET  api/app/courseClassify - Result&lt;List&lt;CourseClassify&gt;&gt;</li>
  * <li>GET  api/app/faceCourseClassify - Result&lt;List&lt;CourseClassify&gt;&gt;</li>
  * <li>GET  api/app/courseBasisOpts - Result&lt;CourseOptBean&gt;</li>
@@ -219,29 +220,32 @@ final class MainModule implements Module {
         return Js.i(n, "comment_count") + s.count("news_comments", c -> Js.i(c, "news_id") == id);
     }
 
-    /** IndexBookBean {id, name, book_list: [IndexBookItem]}, one group per book classify. */
+    /**
+     * IndexBookBean {id, name, book_list: [IndexBookItem]}: one group, the first books of the
+     * store. The home page gives the book block a single title (homeBlockConfig.bookList) and
+     * types only the block's first row as a title, so it takes one group.
+     */
     private static JsonArray bookGroups(Store s) {
         JsonArray groups = new JsonArray();
-        for (JsonObject classify : Catalog.topClassifies(s, "book")) {
-            int cid = Js.i(classify, "id");
-            List<JsonObject> books = s.where("books", b -> Catalog.onSale(b)
-                    && Catalog.inClassify(s, cid, Js.i(b, "classify_id")));
-            if (books.isEmpty()) {
-                continue;
-            }
-            books.sort(Catalog.BY_SORT);
-            JsonArray list = new JsonArray();
-            for (JsonObject b : books.subList(0, Math.min(MAX_PER_GROUP, books.size()))) {
-                list.add(Js.obj(
-                        "id", Js.i(b, "id"),
-                        "name", Js.s(b, "name"),
-                        "img", Js.s(b, "img"),
-                        "price", Js.i(b, "price"),
-                        "browseNum", Js.i(b, "browse_num"),
-                        "salesNum", Js.i(b, "sales_num")));
-            }
-            groups.add(Js.obj("id", cid, "name", Js.s(classify, "name"), "book_list", list));
+        List<JsonObject> books = s.where("books", Catalog::onSale);
+        if (books.isEmpty()) {
+            return groups;
         }
+        books.sort(Catalog.BY_SORT);
+        JsonArray list = new JsonArray();
+        for (JsonObject b : books.subList(0, Math.min(MAX_PER_GROUP, books.size()))) {
+            list.add(Js.obj(
+                    "id", Js.i(b, "id"),
+                    "name", Js.s(b, "name"),
+                    "img", Js.s(b, "img"),
+                    "price", Js.i(b, "price"),
+                    "browseNum", Js.i(b, "browse_num"),
+                    "salesNum", Js.i(b, "sales_num")));
+        }
+        JsonObject config = s.single("home_config");
+        String name = config != null && config.has("bookList")
+                ? Js.s(config.getAsJsonObject("bookList"), "home_name") : "";
+        groups.add(Js.obj("id", 0, "name", name, "book_list", list));
         return groups;
     }
 
@@ -261,7 +265,7 @@ final class MainModule implements Module {
                 unread++;
             }
         }
-        return Reply.ok(Js.obj("is_new", unread > 0 ? 1 : 0, "unread_count", unread));
+        return Reply.ok(Js.obj("is_new", unread > 0 ? 1 : 0, "unread_count", unread, "message", PublicModule.newestMessages(s, uid)));
     }
 
     // ---- course tab ----

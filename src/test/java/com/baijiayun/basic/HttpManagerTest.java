@@ -47,6 +47,7 @@ public class HttpManagerTest {
 
     @Before
     public void setUp() throws Exception {
+        AppTestSupport.stopBackend();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", AppTestSupport.PORT), 0);
         server.createContext("/", exchange -> {
             tokens.add(exchange.getRequestHeaders().getFirst("zywxtoken"));

@@ -16,7 +16,7 @@ public class UserLoginBean implements Cloneable {
     private String userPwd;
     private String userSex;
     private String userToken;
-    private String userType;
+    private int userType;
     private boolean vip;
 
     public static UserLoginBean getEmpty() {
@@ -114,11 +114,11 @@ public class UserLoginBean implements Cloneable {
         this.userToken = userToken;
     }
 
-    public String getUserType() {
+    public int getUserType() {
         return userType;
     }
 
-    public void setUserType(String userType) {
+    public void setUserType(int userType) {
         this.userType = userType;
     }
 

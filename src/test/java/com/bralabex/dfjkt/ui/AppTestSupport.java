@@ -33,12 +33,17 @@ public final class AppTestSupport {
      * test's Application (Robolectric makes one per test; the singletons outlive it).
      */
     public static BackendServer startBackend() throws Exception {
-        if (server != null) {
-            server.stop();
-        }
+        stopBackend();
         server = BackendServer.start(PORT);
         resetApp();
         return server;
+    }
+
+    public static void stopBackend() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
     }
 
     public static void resetApp() throws Exception {

@@ -72,7 +72,6 @@ public class CommentPresenter extends CommentContranct.ICommentPresenter {
                             // page only advances on a non-empty result, so an empty page is asked
                             // for again on the next load.
                             page++;
-                            mView.dataSuccess(items, refresh);
                             // More pages are assumed only when a full page arrives. With
                             // PAGE_LIMIT 10, 10 items allows another load and 7 items ends paging.
                             mView.loadFinish(items.size()==CommonUrlConfig.PAGE_LIMIT);

@@ -38,7 +38,11 @@ public abstract class SearchPresenter<T> extends SearchContract.SearchPresenter<
         // Every request records its term in history, including load-more requests for the same
         // term.
         mView.saveSearchString(mCurrentSearch);
-        HttpManager.getInstance().commonRequest(mModel.getList(mCurrentSearch, mPage), new BJYNetObserver<ListItemResult<T>>() {
+        // A refresh starts again from page 1; load-more asks for the page after the last one shown.
+        if (refresh) {
+            mPage = 0;
+        }
+        HttpManager.getInstance().commonRequest(mModel.getList(mCurrentSearch, mPage + 1), new BJYNetObserver<ListItemResult<T>>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadV();
@@ -55,6 +59,7 @@ public abstract class SearchPresenter<T> extends SearchContract.SearchPresenter<
                     }
                     mView.finishLoadMore(false);
                 } else {
+                    mPage++;
                     mView.dataSuccess(list, refresh);
                     // A full page of 10 suggests more may follow. For example, 7 items stops
                     // load-more.

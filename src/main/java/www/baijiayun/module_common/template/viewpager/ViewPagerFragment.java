@@ -23,7 +23,7 @@ public abstract class ViewPagerFragment<P extends IBasePresenter> extends MvpFra
             // The "type" key must match the one read in onCreateViewLazy.
             bundle.putInt("type", type);
             fragment.setArguments(bundle);
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
             Logger.e(e.getMessage());
         }
 

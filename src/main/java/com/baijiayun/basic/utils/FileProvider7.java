@@ -1,0 +1,35 @@
+package com.baijiayun.basic.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+/**
+ * Puts a file into an intent: from Android 7 on as a content uri of the app's FileProvider
+ * (authority "<package>.fileprovider"), with read (and write) permission granted; before that as a
+ * file uri.
+ */
+public class FileProvider7 {
+
+    public static Uri getUriForFile(Context context, File file) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        }
+        return Uri.fromFile(file);
+    }
+
+    public static void setIntentDataAndType(Context context, Intent intent, String type, File file, boolean writeAble) {
+        intent.setDataAndType(getUriForFile(context, file), type);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            if (writeAble) {
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            }
+        }
+    }
+}

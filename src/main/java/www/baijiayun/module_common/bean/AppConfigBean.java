@@ -1,0 +1,22 @@
+package www.baijiayun.module_common.bean;
+
+/**
+ * The app settings the server publishes: the newest version and where to get it.
+ */
+public class AppConfigBean {
+    private int version_code;
+    private String version_name;
+    private String download_url;
+
+    public int getVersion_code() {
+        return version_code;
+    }
+
+    public String getVersion_name() {
+        return version_name;
+    }
+
+    public String getDownload_url() {
+        return download_url;
+    }
+}
