@@ -55,13 +55,13 @@ public abstract class BaseFragment extends Fragment {
         return mInflater;
     }
 
-    protected View findViewById(int id) {
-        return mContentView == null ? null : mContentView.findViewById(id);
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T findViewById(int id) {
+        return mContentView == null ? null : (T) mContentView.findViewById(id);
     }
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T getViewById(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     @Override

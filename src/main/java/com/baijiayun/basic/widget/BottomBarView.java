@@ -163,11 +163,8 @@ public class BottomBarView extends LinearLayout {
         if (mFragments != null && mFragmentManager != null && position < mFragments.size()) {
             Fragment target = mFragments.get(position);
             if (bundle != null) {
-                if (target.isAdded()) {
-                    Bundle args = target.getArguments();
-                    if (args != null) {
-                        args.putAll(bundle);
-                    }
+                if (target.getArguments() != null) {
+                    target.getArguments().putAll(bundle);
                 } else {
                     target.setArguments(bundle);
                 }
@@ -184,6 +181,11 @@ public class BottomBarView extends LinearLayout {
                 transaction.add(mContainer.getId(), target);
             }
             transaction.commitNowAllowingStateLoss();
+            // Tell each fragment whether it is the one shown, as a pager does; fragments apply
+            // their arguments there.
+            for (Fragment fragment : mFragments) {
+                fragment.setUserVisibleHint(fragment == target);
+            }
         }
         mCurrent = position;
     }

@@ -3,6 +3,7 @@ package com.bralabex.dfjkt.ui.module_main.ui;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.bralabex.dfjkt.ui.module_main.adapter.CourseMainAdapter;
@@ -15,6 +16,7 @@ import www.baijiayun.module_common.template.search.SearchActivity;
  * Search screen for courses; the base class supplies the search flow, and this class only fills in
  * layout, adapter, presenter, click target and preference names.
  */
+@Route(path = "/course/search")
 public class CourseSearchActivity extends SearchActivity<CourseItem> {
 
     @Override

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.activity.BaseActivity;
 import com.baijiayun.basic.bean.UserLoginBean;
@@ -46,6 +47,7 @@ import www.baijiayun.module_common.helper.UpdateHelper;
 /**
  * Hosts the four bottom tabs and listens on RxBus for events that need an app-wide reaction.
  */
+@Route(path = "/main/mainlayout")
 public class MainActivity extends BaseActivity implements MainContract.IMainView {
     public static final String EXTRA_URI = "extra_uri";
     public static final int POSITION_COURSE = 1;
@@ -94,6 +96,8 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
         // The layout must be set before initView, which looks up main_main_btv.
         setContentView(R.layout.main_main_layout);
         initView(savedInstanceState);
+        // Installs the tab login gate; BaseActivity does not call the hooks itself.
+        registerListener();
         //注册RxBus登录过期
         RxBus.getInstanceBus().registerRxBus(this, RxLoginBean.class, new Consumer<RxLoginBean>() {
             @Override

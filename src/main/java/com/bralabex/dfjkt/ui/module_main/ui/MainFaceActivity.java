@@ -2,6 +2,7 @@ package com.bralabex.dfjkt.ui.module_main.ui;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baijiayun.basic.activity.BaseActivity;
 import com.bralabex.dfjkt.ui.module_main.R;
 import com.bralabex.dfjkt.ui.module_main.fragment.CourseFaceFragment;
@@ -10,6 +11,7 @@ import com.bralabex.dfjkt.ui.module_main.fragment.CourseFaceFragment;
  * Shows CourseFaceFragment in frame_contain; onCreate calls only initView, and the other hooks are
  * empty.
  */
+@Route(path = "/main/face")
 public class MainFaceActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
