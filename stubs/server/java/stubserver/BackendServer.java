@@ -74,6 +74,12 @@ public final class BackendServer {
                 new PublicModule(),
                 new CommunityModule(),
                 new UserModule(),
+                new OrderModule(),
+                new FavoritesModule(),
+                new LibraryModule(),
+                new BooksModule(),
+                new TeacherModule(),
+                new DownloadModule(),
                 new PagesModule(router),
         };
     }

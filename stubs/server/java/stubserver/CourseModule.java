@@ -574,6 +574,9 @@ final class CourseModule implements Module {
         if (req.integer("order_type", 1) == UserModule.ORDER_VIP) {
             return UserModule.vipOrder(req);
         }
+        if (req.integer("order_type", 1) == OrderModule.SHOP_BOOK || req.integer("order_type", 1) == OrderModule.SHOP_LIBRARY) {
+            return OrderModule.goodsOrder(req);
+        }
         JsonObject user = req.requireUser();
         int uid = Js.i(user, "id");
         Store s = req.store;

@@ -1,19 +1,20 @@
-// Stand-in for the unserved com.nj.baijiayun.downloader library: only the entry the course
-// module calls, downloadFile(type) with its builder. start() keeps the request's details and
-// fetches the url over HTTP into the app's files folder (VideoFiles/<parentId>/<itemId>) on a
-// background thread. The downloads screens' part of the library (records, pause, resume) is not
-// in this file.
+// Stand-in for com.nj.baijiayun.downloader.DownloadManager of the unserved downloader library:
+// the static entry the app calls. downloadFile(type)...start() records a download (course,
+// chapter, lesson, url, extra info) and fetches its url over HTTP; getAllDownloadInfo reads the
+// records (all, one course's, or those with given statuses) as a Flowable that follows every
+// change; pause, resume, pause all, restart all and delete act on them. The records live in
+// DownloadStore (memory plus files/downloads.json of the app), one store per Application.
 package com.nj.baijiayun.downloader;
 
+import android.content.Context;
+
 import com.baijiayun.basic.utils.AppUtils;
+import com.nj.baijiayun.downloader.realmbean.Chapter;
+import com.nj.baijiayun.downloader.realmbean.DownloadItem;
+import com.nj.baijiayun.downloader.realmbean.DownloadParent;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.util.List;
 
 public final class DownloadManager {
 
@@ -21,7 +22,59 @@ public final class DownloadManager {
         TYPE_FILE_VIDEO
     }
 
+    private static DownloadStore store;
+
     private DownloadManager() {
+    }
+
+    /** The records of this Application (a new Application, as in each test, reads its own file). */
+    static synchronized DownloadStore store(Context context) {
+        Context app = context.getApplicationContext();
+        if (store == null || store.context != app) {
+            store = new DownloadStore(app);
+        }
+        return store;
+    }
+
+    private static DownloadStore store() {
+        return store(AppUtils.getContext());
+    }
+
+    public static DownloadInfoResult getAllDownloadInfo(Context context) {
+        return new DownloadInfoResult(store(context), null, null);
+    }
+
+    /** The records of one course (folder id = the parent id given to downloadFile). */
+    public static DownloadInfoResult getAllDownloadInfo(Context context, String folderId) {
+        return new DownloadInfoResult(store(context), folderId, null);
+    }
+
+    public static DownloadInfoResult getAllDownloadInfo(Context context, Integer[] statuses) {
+        return new DownloadInfoResult(store(context), null, statuses);
+    }
+
+    /** Drops the records, stops their fetching and deletes their files. */
+    public static void delete(List<DownloadItem> items) {
+        if (items != null && !items.isEmpty()) {
+            store().delete(items);
+        }
+    }
+
+    public static void pauseDownload(DownloadItem item) {
+        store().pause(item);
+    }
+
+    public static void resumeDownload(DownloadItem item) {
+        store().resume(item);
+    }
+
+    public static void pauseAllFile() {
+        store().pauseAll();
+    }
+
+    /** Fetches every paused or failed record again, from where it stopped. */
+    public static void restartAllFile() {
+        store().restartAll();
     }
 
     public static Builder downloadFile(DownloadType type) {
@@ -89,39 +142,30 @@ public final class DownloadManager {
             return this;
         }
 
-        /** Fetches url into the files folder; a missing url or a failed fetch leaves no file. */
+        /**
+         * Records the download as waiting and fetches it in turn; a lesson without a url is not
+         * recorded. Starting a lesson again that is running or kept does nothing; a paused or
+         * failed one goes on.
+         */
         public void start() {
             if (url == null || url.isEmpty()) {
                 return;
             }
-            final File dir = new File(AppUtils.getContext().getFilesDir(), "VideoFiles/" + parentId);
-            final File target = new File(dir, String.valueOf(itemId));
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    fetch(url, dir, target);
-                }
-            }, "download-" + itemId).start();
-        }
-    }
-
-    static void fetch(String url, File dir, File target) {
-        File part = new File(dir, target.getName() + ".part");
-        try {
-            dir.mkdirs();
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-            try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(part)) {
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) > 0) {
-                    out.write(buf, 0, n);
-                }
-            } finally {
-                conn.disconnect();
-            }
-            part.renameTo(target);
-        } catch (IOException e) {
-            part.delete();
+            DownloadStore s = store();
+            DownloadParent parent = new DownloadParent(parentId, parentName, parentCover);
+            DownloadItem item = new DownloadItem();
+            item.setItemId(itemId);
+            item.setFileName(fileName);
+            item.setUrl(url);
+            item.setExtraInfo(extraInfo);
+            item.setFileType(type == DownloadType.TYPE_FILE_VIDEO ? DownloadItem.FILE_TYPE_VIDEO : 0);
+            item.setParent(parent);
+            item.setChapter(new Chapter(chapterId, chapterName, parent));
+            String path = url.split("[?#]")[0];
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            int dot = name.lastIndexOf('.');
+            item.setFilePath(new File(s.videoDir(parentId), itemId + (dot < 0 ? "" : name.substring(dot))).getPath());
+            s.add(item);
         }
     }
 }

@@ -104,6 +104,11 @@ public class JPushHelper {
             this.activity = activity;
         }
 
+        /** For a share started from a fragment: its activity shows the outcome. */
+        public ShareListener(androidx.fragment.app.Fragment fragment) {
+            this(fragment.getActivity());
+        }
+
         @Override
         public void onComplete(Platform platform, int action, HashMap<String, Object> data) {
             Toast.makeText(activity, R.string.basic_share_success, Toast.LENGTH_SHORT).show();

@@ -1,6 +1,8 @@
 package com.bralabex.dfjkt.ui;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.baijiayun.basic.bean.UserLoginBean;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
@@ -50,6 +52,9 @@ public final class AppTestSupport {
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", RuntimeEnvironment.getApplication());
         setStatic("com.alibaba.android.arouter.core.LogisticsCenter", "mContext", RuntimeEnvironment.getApplication());
         setStatic("com.baijiayun.basic.libwapper.http.HttpManager", "httpManager", null);
+        // A device has an id; the login sends it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "0123456789abcdef");
         AppUserInfoHelper.getInstance().clearAllInfo();
     }
 
@@ -89,6 +94,25 @@ public final class AppTestSupport {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * The next activity the app started; ARouter navigates on its own thread once an interceptor
+     * is registered, so this waits up to ten seconds for it (null if none comes).
+     */
+    public static Intent nextStartedActivity() {
+        long end = System.currentTimeMillis() + 10_000;
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
+                && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return intent;
     }
 
     private static void setStatic(String className, String field, Object value) throws Exception {

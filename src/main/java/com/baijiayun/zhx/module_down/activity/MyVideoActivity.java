@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baijiayun.basic.activity.BjyBaseActivity;
 import com.baijiayun.basic.widget.CommonLineDividerDecoration;
 import com.baijiayun.basic.widget.MultipleStatusView;
@@ -33,6 +34,7 @@ import java.util.Map;
  * Top downloads screen. It splits all download records into in-progress items and finished items
  * grouped by parent, and deletes expired records on every update.
  */
+@Route(path = "/down/downmager")
 public class MyVideoActivity extends BjyBaseActivity {
 
     private TopBarView topBarView;

@@ -116,6 +116,6 @@ final class MainTestViews {
 
     /** The next screen the app started (from an activity or from the router). */
     static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return AppTestSupport.nextStartedActivity();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baijiayun.basic.activity.BaseActivity;
 import com.baijiayun.basic.adapter.CommonPagerAdapter;
 import com.baijiayun.basic.widget.TopBarView;
@@ -22,6 +23,7 @@ import java.util.List;
 /**
  * Community home page with two tabs: hot at index 0 and newest at index 1.
  */
+@Route(path = "/community/main")
 public class CommunityMainActivity extends BaseActivity {
 
     public static final int TYPE_HOT = 1;

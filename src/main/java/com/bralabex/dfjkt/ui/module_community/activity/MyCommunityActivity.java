@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baijiayun.basic.activity.BaseActivity;
 import com.baijiayun.basic.adapter.CommonPagerAdapter;
 import com.baijiayun.basic.widget.TopBarView;
@@ -19,6 +20,7 @@ import java.util.List;
 /*
     我的社区
  */
+@Route(path = "/community/mycommunity")
 public class MyCommunityActivity extends BaseActivity {
 
     private TopBarView topBarView;

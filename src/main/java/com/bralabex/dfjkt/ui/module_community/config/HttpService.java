@@ -92,4 +92,9 @@ public interface HttpService {
     @GET(HttpUrlConstant.GROUP_DETAIL)
     Observable<Result<GroupDetailBean>> getGroupDetail(@Path("group_id") int group_id, @Query("st") int st);
 
+    @FormUrlEncoded
+    @POST(HttpUrlConstant.PUBLISH_TOPIC)
+    Observable<Result> publishTopic(@Field("group_id") int group_id, @Field("title") String title,
+                                    @Field("content") String content);
+
 }

@@ -65,4 +65,9 @@ interface HttpUrlConstant {
      * 群组详情
      */
     String GROUP_DETAIL="api/app/discuss/group/group_id={group_id}";
+
+    /**
+     * 发布帖子
+     */
+    String PUBLISH_TOPIC="api/app/discuss/createQuestion";
 }

@@ -18,7 +18,7 @@ public class GroupTopicPresenter extends GroupTopicContract.AGroupTopicPresenter
 
     /**
      * Both fields stay null until getGroupDetailInfo succeeds. handleJoinClick and
-     * handleAllUserClick rely on them being loaded.
+     * handleAllUserClick do nothing until then.
      */
     private GroupInfoBean mGroupInfo;
     private GroupDetailBean mDetailBean;
@@ -32,7 +32,9 @@ public class GroupTopicPresenter extends GroupTopicContract.AGroupTopicPresenter
 
     @Override
     public void handleJoinClick() {
-        // mGroupInfo must be loaded first. Joined groups ask for confirmation before leaving.
+        // Joined groups ask for confirmation before leaving. Nothing happens until the detail has
+        // loaded.
+        if(mGroupInfo==null)return;
         if(mGroupInfo.getIs_group()==1){
             //已经加入
             mView.showUnJoinConfirm(mGroupInfo);
@@ -43,6 +45,7 @@ public class GroupTopicPresenter extends GroupTopicContract.AGroupTopicPresenter
 
     @Override
     public void handleAllUserClick() {
+        if(mDetailBean==null)return;
         mView.startGroupInfoActivity(mDetailBean);
     }
 

@@ -56,7 +56,6 @@ public class MyCommunityPresenter extends MyCommunityContract.IMyCommunityPresen
 
             @Override
             public void onSuccess(ListItemResult<TopicInfoBean> result) {
-                mView.dataSuccess(result.getList());
                 List<TopicInfoBean> list = result.getList();
                 if (list != null && list.size() != 0) {
                     // Advance only when items arrived, so an empty reply leaves the next request
@@ -116,7 +115,6 @@ public class MyCommunityPresenter extends MyCommunityContract.IMyCommunityPresen
 
             @Override
             public void onSuccess(ListItemResult<TopicInfoBean> result) {
-                mView.dataSuccess(result.getList());
                 List<TopicInfoBean> list = result.getList();
                 if (list != null && list.size() != 0) {
                     ++mPage;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.activity.MvpActivity;
 import com.baijiayun.basic.adapter.recyclerview.ExpandableRecyclerAdapter;
@@ -33,6 +34,7 @@ import www.baijiayun.module_common.config.CommonConstant;
  * Lists a course's chapters. A tapped item goes to live playback, on-demand playback or download,
  * depending on the course type passed in the launching intent.
  */
+@Route(path = "/course/chapter")
 public class CourseChapterActivity extends MvpActivity<CourseChapterContract.AbstractCourseChapterPresenter> implements CourseChapterContract.ICourseChapterView {
 
     private String courseId;

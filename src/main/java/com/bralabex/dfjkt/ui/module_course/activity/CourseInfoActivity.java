@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baijiayun.basic.bean.CouponBean;
 import com.baijiayun.basic.fragment.CommonRichTextFragment;
 import com.baijiayun.basic.utils.StringUtils;
@@ -38,6 +39,7 @@ import www.baijiayun.module_common.template.shopdetail.PriceLayout;
  * Course detail page. The presenter chooses the tab set, price, description text and bottom button
  * state through the view callbacks below.
  */
+@Route(path = "/course/info")
 public class CourseInfoActivity extends DetailActivity<CourseInfoContract.CourseInfoPresenter> implements CourseInfoContract.CourseInfoView{
     /**
      * Read with getStringExtra, so callers must put a String value under this key.
@@ -214,7 +216,7 @@ public class CourseInfoActivity extends DetailActivity<CourseInfoContract.Course
 
     @Override
     public void showCommonPrice(String price, String origin, int groupNum, GroupBuyBean mLastGroupData, int teacher_vip_status) {
-        mPriceLayout.setPrice(price, price, groupNum, mLastGroupData,teacher_vip_status);
+        mPriceLayout.setPrice(price, origin, groupNum, mLastGroupData,teacher_vip_status);
     }
 
     @Override

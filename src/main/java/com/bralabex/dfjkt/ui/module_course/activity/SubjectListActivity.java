@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.activity.MvpActivity;
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
@@ -27,6 +28,7 @@ import java.util.List;
  * Screen listing the courses of one subject. It reads "type" from the intent, and only type 1 sets
  * the title and loads data.
  */
+@Route(path = "/course/subjectlist")
 public class SubjectListActivity extends MvpActivity<SubjectListContract.SubjectListPresenter>
         implements SubjectListContract.ISubjectListView {
 

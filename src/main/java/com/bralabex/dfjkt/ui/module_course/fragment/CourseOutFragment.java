@@ -150,10 +150,10 @@ public class CourseOutFragment extends MvpFragment<CourseOutTokenPresenter> impl
                     ARouter.getInstance().build("/public/LoginActivity").withBoolean("isAgainLogin", true).navigation();
                 } else {
                     CourseInfoBean.ListBean.ChildBean bean = courseInfoChildData.get(groupPosition).getChild().get(childPosition);
-                    // Recorded lessons play only if bought or is_free equals 1, and only with a
-                    // non-empty URL. Any other course type asks the presenter for a live room
-                    // code.
-                    if (courseType == 5) {//录播课
+                    // Recorded and audio lessons play only if bought or is_free equals 1, and only
+                    // with a non-empty URL. Live and public courses ask the presenter for a live
+                    // room code.
+                    if (!CommonConstant.isLiveCourse(courseType)) {//录播课
                         if (isBuy || bean.getIs_free() == 1) { //是否购买或免费
                             if (!StringUtils.isEmpty(bean.getVideoUrl())) {
                                 VideoPlayHelper.play(bean.getVideoUrl(), bean.getPeriodsTitle());

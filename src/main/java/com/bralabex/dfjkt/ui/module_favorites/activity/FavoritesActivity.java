@@ -1,5 +1,6 @@
 package com.bralabex.dfjkt.ui.module_favorites.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -23,6 +24,7 @@ import java.util.List;
  * <p>
  * 功能：收藏页Activity
  */
+@Route(path = "/favorites/favorites")
 public class FavoritesActivity extends MvpActivity<FavoritesPresenter> implements FavoritesContact.IFavoritesView {
 
   /**

@@ -1,5 +1,6 @@
 package com.bralabex.dfjkt.ui.module_library.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,6 +31,7 @@ import www.baijiayun.module_common.groupbuy.bean.GroupBuyBean;
 import www.baijiayun.module_common.template.shopdetail.DetailActivity;
 import www.baijiayun.module_common.template.shopdetail.PriceLayout;
 
+@Route(path = "/library/detail")
 public class LibraryDetailActivity extends DetailActivity<LibraryDetailContact.ILibraryDetailPresenter> implements
         LibraryDetailContact.ILibraryDetailView {
 

@@ -1,5 +1,6 @@
 package com.bralabex.dfjkt.ui.module_library.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bralabex.dfjkt.ui.module_library.R;
 import com.bralabex.dfjkt.ui.module_library.bean.LibraryClassifyBean;
 import com.bralabex.dfjkt.ui.module_library.contact.LibraryContact;
@@ -13,6 +14,7 @@ import www.baijiayun.module_common.template.viewpager.ViewPagerFragment;
  * Each LibraryClassifyBean becomes one page, with a LibraryListFragment and the bean's title as
  * the tab title.
  */
+@Route(path = "/library/main")
 public class LibraryMainActivity extends ViewPagerActivity<LibraryClassifyBean, LibraryPresenter> implements LibraryContact.ILibraryView {
 
     @Override

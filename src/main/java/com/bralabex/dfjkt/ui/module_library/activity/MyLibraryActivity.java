@@ -1,5 +1,6 @@
 package com.bralabex.dfjkt.ui.module_library.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -23,6 +24,7 @@ import com.bralabex.dfjkt.ui.module_library.presenter.MyLibraryPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/library/mylibrary")
 public class MyLibraryActivity extends MvpActivity<MyLibraryContact.IMyLibraryPresenter> implements MyLibraryContact.IMyLibraryView {
 
     private TopBarView mTopBarView;

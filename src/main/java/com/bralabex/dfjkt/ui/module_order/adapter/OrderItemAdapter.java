@@ -130,6 +130,7 @@ public class OrderItemAdapter extends CommonRecyclerAdapter<OrderData, OrderItem
                 break;
             case 3:
             case 6:
+            case 8:
                 hideActionLayout(holder);
                 break;
             case 7:

@@ -100,9 +100,8 @@ public class OrderListFragment extends MultiRefreshFragment<OrderData, OrderPres
         intent.putExtra("orderNum", orderNumber);
         intent.putExtra("orderPrice", orderPrice);
         intent.putExtra("shopId", shopId);
-        // shopType is sent as a String while orderPrice and shopId are sent as ints, so the
-        // reading side must use matching getters.
-        intent.putExtra("shopType",String.valueOf(shopType));
+        // Every value but the order number goes as an int, as the pay screen reads them.
+        intent.putExtra("shopType", shopType);
         startActivity(intent);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.baijiayun.basic.bean.Result;
@@ -25,6 +26,7 @@ import java.util.Map;
  * Only "/order/again" is handled. A free item (shop_price 0) that is not type 3 and needs no
  * address is ordered here, so the order page never opens. Every other route continues unchanged.
  */
+@Interceptor(priority = 6)
 public class PriceFreeInterceptor implements IInterceptor {
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {

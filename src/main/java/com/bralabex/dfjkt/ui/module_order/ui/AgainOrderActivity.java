@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.activity.MvpActivity;
 import com.baijiayun.basic.utils.DensityUtil;
@@ -44,6 +45,7 @@ import www.baijiayun.module_common.groupbuy.widget.GroupUserLayout;
  * group-buy spell and group. The presenter decides which shop layout to build and pushes prices,
  * coupons and address back through the view callbacks.
  */
+@Route(path = "/order/again")
 public class AgainOrderActivity extends MvpActivity<AgainOrderContract.IAgainOrderPresenter> implements AgainOrderContract.IAgainOrderView {
     /**
      * Default for the spell and group id extras. A spellId other than this marks a group-buy
@@ -280,9 +282,10 @@ public class AgainOrderActivity extends MvpActivity<AgainOrderContract.IAgainOrd
         Intent intent = new Intent(this, PayOrderActivity.class);
         intent.putExtra("orderNum", order);
         intent.putExtra("orderPrice", price);
-        // The goods name travels under the "shopType" key. The pay screen must read these same
-        // keys.
-        intent.putExtra("shopType", goodsName);
+        // The shop type (a String in the order reply) and the shop id go as ints, as the pay
+        // screen reads them.
+        intent.putExtra("shopType", Integer.parseInt(goodsName));
+        intent.putExtra("shopId", mShopId);
 
         startActivity(intent);
     }
@@ -371,13 +374,14 @@ public class AgainOrderActivity extends MvpActivity<AgainOrderContract.IAgainOrd
     }
 
     /**
-     * The same formatted base price fills the product, item and pay fields.
+     * The same formatted base price fills the product and item fields; the pay price goes through
+     * the presenter, which keeps it as the base a coupon is taken from.
      */
     private void showCommonPrice(ShopInfoBean shopInfo) {
         String price = PriceUtil.getCommonPrice(shopInfo.getPrice());
         mProductPriceTxt.setText(price);
         mPriceTv.setText(price);
-        mPayPriceTxt.setText(price);
+        mPresenter.showPayPrice(String.valueOf(shopInfo.getPrice()));
     }
 
     @Override

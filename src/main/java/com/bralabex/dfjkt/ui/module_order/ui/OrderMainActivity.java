@@ -1,5 +1,6 @@
 package com.bralabex.dfjkt.ui.module_order.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import com.bralabex.dfjkt.ui.module_order.fragment.OrderListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/order/orderlist")
 public class OrderMainActivity extends BaseActivity {
     private ViewPager mViewPager;
     private List<Fragment> mFragments;

@@ -1,5 +1,6 @@
 package com.bralabex.dfjkt.ui.module_order.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ import io.reactivex.functions.Consumer;
 /**
  * 订单支付界面
  */
+@Route(path = "/order/payorder")
 public class PayOrderActivity extends MvpActivity<PayOrderPresenter> implements PayOrderContranct.PayOrderView {
 
 

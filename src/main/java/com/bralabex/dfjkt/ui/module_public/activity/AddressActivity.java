@@ -1,5 +1,6 @@
 package com.bralabex.dfjkt.ui.module_public.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -30,6 +31,7 @@ import www.baijiayun.module_common.address.bean.AddressBean;
  * 地址管理MVP
  */
 
+@Route(path = "/public/address")
 public class AddressActivity extends MvpActivity<AddressContact.IAddressPresenter> implements AddressContact.IAddressView {
 
     private static final int REQ_EDIT_ADDRESS = 0x10;

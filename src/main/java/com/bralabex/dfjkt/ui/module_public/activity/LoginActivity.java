@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat;
 import cn.jiguang.share.android.model.AccessTokenInfo;
 import cn.jpush.android.api.TagAliasCallback;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.activity.MvpActivity;
 import com.baijiayun.basic.bean.Result;
@@ -56,6 +57,7 @@ import www.baijiayun.module_common.activity.CommonWebViewActivity;
 /**
  * Describe：登录界面
  */
+@Route(path = "/public/LoginActivity")
 public class LoginActivity extends MvpActivity<LoginPresent> implements LoginController.LoginView {
 
     private EditText phoneNum;

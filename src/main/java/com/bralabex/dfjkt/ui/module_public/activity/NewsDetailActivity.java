@@ -1,5 +1,6 @@
 package com.bralabex.dfjkt.ui.module_public.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -30,6 +31,7 @@ import java.util.List;
  * Shows one news item: title and update time in text views, and the body page loaded into the web
  * view from the item's app detail URL.
  */
+@Route(path = "/public/news")
 public class NewsDetailActivity extends MvpActivity<NewsDetailContact.INewsDetailPresenter> implements NewsDetailContact.INewsDetailView {
 
     public static final String INTENT_EXTRA_NEWSID = "news_id";

@@ -1,5 +1,6 @@
 package com.bralabex.dfjkt.ui.module_public.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bralabex.dfjkt.ui.module_public.R;
 import com.bralabex.dfjkt.ui.module_public.bean.NewsTypeBean;
 import com.bralabex.dfjkt.ui.module_public.fragment.NewsListFragment;
@@ -13,6 +14,7 @@ import www.baijiayun.module_common.template.viewpager.ViewPagerFragment;
  * One tab per news type. Each tab is a NewsListFragment, with the type id as its classify type and
  * the type name as its tab title.
  */
+@Route(path = "/public/newslist")
 public class NewsListActivity extends
         ViewPagerActivity<NewsTypeBean, NewsListContact.INewsListPresenter> implements NewsListContact.INewsListView {
 

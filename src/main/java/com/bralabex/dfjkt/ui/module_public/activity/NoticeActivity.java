@@ -1,5 +1,6 @@
 package com.bralabex.dfjkt.ui.module_public.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.bralabex.dfjkt.ui.module_public.mvp.presenter.NoticePresenter;
  * Lists notice categories. Tapping an item whose type is non-zero opens MessageNotifyActivity for
  * that type.
  */
+@Route(path = "/public/notice")
 public class NoticeActivity extends MvpActivity<NoticeContract.NoticePresenter> implements NoticeContract.INoticeView {
 
     private NoticeAdapter mAdapter;

@@ -1,5 +1,6 @@
 package com.bralabex.dfjkt.ui.module_public.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ import java.lang.ref.WeakReference;
  * setting, password setting, phone binding and password recovery. Binding returns its data to the
  * caller instead of finishing the flow here.
  */
+@Route(path = "/public/password")
 public class PasswordSettingsActivity extends MvpActivity<PasswordSettingsContract.PasswordSettingsPresenter> implements PasswordSettingsContract.IPasswordSettingsView {
     public static final String INTENT_EXTRA_TYPE = "type";
     public static final String INTENT_EXTRA_PHONE = "phone";

@@ -1,5 +1,6 @@
 package com.bralabex.dfjkt.ui.module_teacher.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -34,6 +35,7 @@ import java.util.List;
  * Teacher list with a drop-down filter menu. The filter options are fetched first, and the list is
  * fetched only after the options arrive.
  */
+@Route(path = "/teacher/teacherlist")
 public class TeacherListActivity extends MvpActivity<TeacherListContract.ATeacherListPresenter> implements TeacherListContract.ITeacherListView {
 
     private DropDownMenu dropDownMenu;

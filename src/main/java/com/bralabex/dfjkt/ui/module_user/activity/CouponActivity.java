@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baijiayun.basic.activity.BaseActivity;
 import com.baijiayun.basic.adapter.CommonPagerAdapter;
 import com.baijiayun.basic.widget.TopBarView;
@@ -20,6 +21,7 @@ import java.util.List;
 /**
  * Hosts four coupon tabs in a ViewPager with an indicator.
  */
+@Route(path = "/user/coupon")
 public class CouponActivity extends BaseActivity {
 
     private TopBarView mTopBarView;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baijiayun.basic.activity.MvpActivity;
 import com.baijiayun.basic.utils.DensityUtil;
 import com.baijiayun.basic.widget.CommonLineDividerDecoration;
@@ -25,6 +26,7 @@ import java.util.List;
  * Lists the user's learning cards and opens the card conversion screen. A successful conversion
  * reloads the list.
  */
+@Route(path = "/user/learningcard")
 public class LearningCardActivity extends MvpActivity<LearningCardContract.ILearningCardPresenter> implements LearningCardContract.ILearningCardView {
     private RecyclerView mRecyclerView;
     private LearningCardAdapter mAdapter;

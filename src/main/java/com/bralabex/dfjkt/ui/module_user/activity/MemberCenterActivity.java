@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baijiayun.basic.activity.MvpActivity;
 import com.baijiayun.basic.bean.UserLoginBean;
 import com.baijiayun.basic.utils.StatusBarUtil;
@@ -19,6 +20,7 @@ import com.bralabex.dfjkt.ui.module_user.mvp.presenter.MemberCenterPresenter;
  * Shows the current VIP membership. processLogic asks the presenter for the data, which comes back
  * through dataSuccess.
  */
+@Route(path = "/user/membercenter")
 public class MemberCenterActivity extends MvpActivity<MemberCenterContract.IMemberCenterPresenter> implements MemberCenterContract.IMemberCenterView {
 
     private ImageView mBackImg;

@@ -3,6 +3,7 @@ package com.bralabex.dfjkt.ui.module_user.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baijiayun.basic.activity.BaseActivity;
 import com.baijiayun.basic.widget.TopBarView;
 import com.bralabex.dfjkt.ui.module_user.R;
@@ -11,6 +12,7 @@ import com.bralabex.dfjkt.ui.module_user.R;
  * A static screen with no presenter. onCreate calls processLogic before registerListener, and
  * registerListener needs mTopBarView, which initView sets.
  */
+@Route(path = "/user/memberempty")
 public class MemberEmptyActivity extends BaseActivity {
 
     private TopBarView mTopBarView;

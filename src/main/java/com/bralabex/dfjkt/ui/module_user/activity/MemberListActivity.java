@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baijiayun.basic.activity.MvpActivity;
 import com.baijiayun.basic.utils.DensityUtil;
 import com.baijiayun.basic.widget.CommonLineDividerDecoration;
@@ -28,6 +29,7 @@ import java.util.ArrayList;
  * Lists the VIP tiers passed in the "memberlist" extra. Tapping a tier opens MemberStoreActivity
  * with that tier under the "member" extra.
  */
+@Route(path = "/user/memberlist")
 public class MemberListActivity extends MvpActivity<MemberListContract.IMemberListPresenter> implements MemberListContract.IMemberListView {
 
     private RecyclerView mRecyclerView;
@@ -90,7 +92,7 @@ public class MemberListActivity extends MvpActivity<MemberListContract.IMemberLi
     @Override
     protected void processLogic(Bundle savedInstanceState) {
         // The list is passed straight to the adapter. If the extra is missing it is null.
-        ArrayList<VipInfoBean> memberList = (ArrayList<VipInfoBean>) getIntent().getParcelableArrayListExtra("memberlist");
+        ArrayList<VipInfoBean> memberList = getIntent().getParcelableArrayListExtra("memberlist");
         mAdapter.addAll(memberList);
     }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.activity.MvpActivity;
 import com.baijiayun.basic.bean.UserLoginBean;
@@ -29,6 +30,7 @@ import io.reactivex.functions.Consumer;
  * Shows one VIP tier and its purchasable options in rows of three. The presenter tracks which
  * option is selected and builds the order, which then opens the pay order route.
  */
+@Route(path = "/user/memberstore")
 public class MemberStoreActivity extends MvpActivity<MemberStoreContract.IMemberStorePresenter> implements MemberStoreContract.IMemberStoreView {
 
     private TopBarView mTopBarView;

@@ -11,6 +11,7 @@ import cn.jiguang.share.android.api.AuthListener;
 import cn.jiguang.share.android.api.Platform;
 import cn.jiguang.share.android.model.BaseResponseInfo;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.activity.BaseActivity;
 import com.baijiayun.basic.config.ShapeTypeConfig;
@@ -33,6 +34,7 @@ import www.baijiayun.module_common.activity.CommonWebViewActivity;
  * Settings screen with entries for mobile editing, cache clearing, about, feedback, the privacy
  * agreement, account deletion and logout.
  */
+@Route(path = "/user/set")
 public class SettingsActivity extends BaseActivity {
     private TopBarView topBarView;
     private TextView editMobile, cacheSize,aboutWe,feedback,logOut,mLogoutTv;

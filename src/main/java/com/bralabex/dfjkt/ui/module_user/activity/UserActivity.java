@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baijiayun.basic.activity.MvpActivity;
 import com.baijiayun.basic.bean.UserLoginBean;
 import com.baijiayun.basic.helper.AppUserInfoHelper;
@@ -55,6 +56,7 @@ import www.baijiayun.module_common.bean.CustomAttributes;
 /**
  * 用户中心页
  */
+@Route(path = "/user/updatauser")
 public class UserActivity extends MvpActivity<UserContract.UserPresenter> implements UserContract.UserView {
 
 

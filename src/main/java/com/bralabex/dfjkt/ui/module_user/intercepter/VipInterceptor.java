@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Parcelable;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -26,6 +27,7 @@ import www.baijiayun.module_common.bean.ListItemResult;
 /**
  * Vip 拦截器
  */
+@Interceptor(priority = 5)
 public class VipInterceptor implements IInterceptor {
     /**
      * Both references are weak, so holding the init context here does not keep it from being

@@ -7,6 +7,7 @@ import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.baijiayun.basic.libwapper.http.exception.ApiException;
 import com.baijiayun.basic.libwapper.http.observer.BJYNetObserver;
 import com.bralabex.dfjkt.ui.module_course.activity.CourseInfoActivity;
+import com.bralabex.dfjkt.ui.module_course.bean.BjyTokenBean;
 import com.bralabex.dfjkt.ui.module_course.bean.CourseInfoBean;
 import com.bralabex.dfjkt.ui.module_course.helper.VideoPlayHelper;
 import com.bralabex.dfjkt.ui.module_course.mvp.contract.CourseInfoContract;
@@ -402,6 +403,34 @@ public class CourseInfoPresenter extends CourseInfoContract.CourseInfoPresenter 
 
     @Override
     public void getBjyToken(String periodsId) {
+        UserLoginBean user = AppUserInfoHelper.getInstance().getUserInfo();
+        HttpManager.getInstance().commonRequest(((CourseInfoContract.CourseInfoModule) mModel).getBjyToken(periodsId, user.getUserPhone()), new BJYNetObserver<Result<BjyTokenBean>>() {
+            @Override
+            public void onPreRequest() {
+                mView.showLoadV();
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                addSubscribe(d);
+            }
+
+            @Override
+            public void onSuccess(Result<BjyTokenBean> result) {
+                mView.closeLoadV();
+                VideoPlayHelper.playLive(result.getData().getList(), periodsId);
+            }
+
+            @Override
+            public void onFail(ApiException e) {
+                mView.closeLoadV();
+                mView.showToastMsg(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
 

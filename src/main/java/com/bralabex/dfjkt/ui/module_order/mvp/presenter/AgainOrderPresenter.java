@@ -366,18 +366,17 @@ public class AgainOrderPresenter extends AgainOrderContract.IAgainOrderPresenter
 
     /**
      * Spell example: showPrice 10000, spell discount 2000, coupon 500 gives 7500. Otherwise the
-     * VIP price replaces showPrice for VIP products. No lower bound is applied, so a coupon larger
-     * than the price gives a negative value.
+     * VIP price replaces showPrice for VIP products. A coupon larger than the price gives 0.
      */
     private int getPayPrice(CouponInfoBean.CouponBean couponBean) {
         int couponPrice = 0;
         if (couponBean != null)
             couponPrice = couponBean.getAccount();
         if (mShopInfo.isSpell()) {
-            return showPrice - mShopInfo.getSpell_discout() - couponPrice;
+            return Math.max(0, showPrice - mShopInfo.getSpell_discout() - couponPrice);
         }
         int realPrice = mShopInfo.isVip() ? mShopInfo.getVip_price() : showPrice;
-        return realPrice - couponPrice;
+        return Math.max(0, realPrice - couponPrice);
     }
 
     /**

@@ -35,10 +35,12 @@ import www.baijiayun.module_common.bean.CustomAttributes;
 public class UserPresent extends UserContract.UserPresenter {
 
     /**
-     * String resource ids handed to the view with the user data, in the order icon, name, phone.
+     * String resource ids handed to the view with the user data, one per fixed row, in the order
+     * icon, name, phone, sex, birthday, region, grade (the rows UserActivity's clicks number).
      */
     private static final int[] words = {R.string.user_personal_icon,
-            R.string.user_personal_name, R.string.user_personal_phone};
+            R.string.user_personal_name, R.string.user_personal_phone, R.string.user_personal_sex,
+            R.string.user_personal_birthday, R.string.user_personal_address, R.string.user_personal_grade};
     private UserBean userBean;
 
 

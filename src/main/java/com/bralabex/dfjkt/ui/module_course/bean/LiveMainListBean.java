@@ -1,0 +1,7 @@
+package com.bralabex.dfjkt.ui.module_course.bean;
+
+/**
+ * Item handed to LiveMainCall. No caller reads a member of it.
+ */
+public class LiveMainListBean {
+}
