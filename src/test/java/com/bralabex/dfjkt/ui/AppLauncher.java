@@ -62,7 +62,7 @@ public class AppLauncher {
             if (!screen.isEmpty()) {
                 if (screen.startsWith("/")) {
                     ARouter.getInstance().build(screen).navigation();
-                    start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+                    start(AppTestSupport.nextStartedActivity());
                 } else {
                     start(new Intent(RuntimeEnvironment.getApplication(), Class.forName(screen)));
                 }
