@@ -84,7 +84,7 @@ public class CommunityTest {
         ARouter.getInstance().build("/community/main").navigation();
         CommunityMainActivity home = CommunityViews.<CommunityMainActivity>start(nextStarted(null)).get();
         waitForText(() -> root(home), "国考交流圈");
-        assertTrue(shows(root(home), "资料分析速算技巧汇总"));
+        waitForText(() -> root(home), "资料分析速算技巧汇总");
 
         click(root(home), "最新");
         RecyclerView newest = listOf(home, CommunityMainFragment.class, 0);
@@ -163,13 +163,15 @@ public class CommunityTest {
         AppTestSupport.logInSeededUser();
         TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class, topicPage(1)).setup().get();
         waitForText(() -> root(topic), "先做有把握的题，难题直接跳过。");
+        // Commenting waits for the topic itself, which loads beside its comments.
+        waitForText(() -> root(topic), "行测数量关系总是做不完怎么办？");
         EditText box = topic.findViewById(R.id.et_comment);
         box.requestFocus();
         box.setText("我一般先做资料分析");
-        topic.findViewById(R.id.tv_send).performClick();
-        waitForText(() -> root(topic), "我一般先做资料分析");
-
         RecyclerView comments = topic.findViewById(R.id.recyclerView);
+        topic.findViewById(R.id.tv_send).performClick();
+        waitForText(() -> row(comments, 0), "我一般先做资料分析");
+
         row(comments, 1).performClick();
         assertEquals("@小李", box.getHint().toString());
         box.setText("谢谢建议");

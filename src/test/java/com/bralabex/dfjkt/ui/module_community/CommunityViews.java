@@ -105,6 +105,9 @@ final class CommunityViews {
     /** The row of a list at the position, once it is laid out. */
     static View row(RecyclerView list, int position) {
         AppTestSupport.waitUntil(() -> {
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > position) {
+                list.scrollToPosition(position);
+            }
             frames();
             return list.findViewHolderForAdapterPosition(position) != null;
         });

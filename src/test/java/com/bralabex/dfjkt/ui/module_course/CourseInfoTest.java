@@ -70,7 +70,8 @@ public class CourseInfoTest {
         AppTestSupport.waitUntil(() -> server.store().count("favorites", f -> f.get("basis_id").getAsInt() == 101) == 1);
 
         activity.findViewById(R.id.iv_share).performClick();
-        AppTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AppTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
 
         activity.findViewById(R.id.coupon_img).performClick();
         Dialog coupons = ShadowDialog.getLatestDialog();

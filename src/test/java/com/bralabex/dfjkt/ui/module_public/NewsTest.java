@@ -47,7 +47,9 @@ public class NewsTest {
         NewsDetailActivity detail = openFirstArticle();
 
         PublicViews.click(detail, R.id.basic_topbar_right_iv);
-        PublicViews.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // The loading dialog is an AlertDialog too: wait for the one with the platforms.
+        PublicViews.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
         share.getListView().performItemClick(null, 0, 0);
         PublicViews.waitForToast(detail.getString(R.string.basic_share_success));
