@@ -21,6 +21,17 @@ import www.baijiayun.module_common.groupbuy.bean.GroupBuyBean;
  */
 public class CourseInfoBean {
 
+    /**
+     * Live, public and face-to-face courses show their one price; the others, sold for several
+     * terms, the range from the lowest to the highest.
+     */
+    static String priceString(int course_type, int price, String minPrice, String maxPrice) {
+        if (course_type == 1 || course_type == 4 || course_type == 7 || String.valueOf(minPrice).equals(maxPrice)) {
+            return "¥" + PriceUtil.getCommonPrice(price);
+        }
+        return "¥" + PriceUtil.getCommonPriceNoDeciaml(minPrice) + "-" + PriceUtil.getCommonPriceNoDeciaml(maxPrice);
+    }
+
     private InfoBean info;
     private List<CouponBean> couponList;
     private GroupBuyBean spellGroup;
@@ -215,15 +226,8 @@ public class CourseInfoBean {
             return appDetailUrl;
         }
 
-        /**
-         * Live, public and face-to-face courses show their one price; the others, sold for
-         * several terms, the range from the lowest to the highest.
-         */
         public String getPriceString() {
-            if (course_type == 1 || course_type == 4 || course_type == 7 || String.valueOf(minPrice).equals(maxPrice)) {
-                return "¥" + PriceUtil.getCommonPrice(price);
-            }
-            return "¥" + PriceUtil.getCommonPriceNoDeciaml(minPrice) + "-" + PriceUtil.getCommonPriceNoDeciaml(maxPrice);
+            return priceString(course_type, price, minPrice, maxPrice);
         }
 
         @Override
@@ -467,14 +471,8 @@ public class CourseInfoBean {
             return sales_num;
         }
 
-        /**
-         * As InfoBean.getPriceString.
-         */
         public String getPriceString() {
-            if (course_type == 1 || course_type == 4 || course_type == 7 || String.valueOf(minPrice).equals(maxPrice)) {
-                return "¥" + PriceUtil.getCommonPrice(price);
-            }
-            return "¥" + PriceUtil.getCommonPriceNoDeciaml(minPrice) + "-" + PriceUtil.getCommonPriceNoDeciaml(maxPrice);
+            return priceString(course_type, price, minPrice, maxPrice);
         }
 
         @Override
