@@ -2,7 +2,8 @@
 // on top (a plain one, or the class named by the layout attribute week_bar_view, made with its
 // (Context) constructor), under it the days of one month. Tapping a day selects it; the shown
 // month moves with scrollToPre/scrollToNext/scrollToCurrent inside the range set by setRange.
-// Marked ("scheme") days get a dot. Weeks start on Sunday.
+// Marked ("scheme") days get a dot. Weeks start on Sunday. A date listener is told the selected
+// day when it is set.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -94,6 +95,9 @@ public class CalendarView extends LinearLayout {
 
     public void setOnDateSelectedListener(OnDateSelectedListener listener) {
         mDateSelectedListener = listener;
+        if (listener != null) {
+            listener.onDateSelected(mSelected, false);
+        }
     }
 
     /** Months before minYear/minMonth and after maxYear/maxMonth cannot be shown. */

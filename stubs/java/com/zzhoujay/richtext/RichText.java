@@ -1,6 +1,6 @@
 // Stand-in for the unserved com.zzhoujay.richtext library: RichText.from(html).into(textView)
-// shows the HTML rendered by android.text.Html.fromHtml, with clickable links. Images are not
-// loaded.
+// shows the HTML rendered by android.text.Html.fromHtml, with clickable links; a page's head,
+// styles and scripts are not shown. Images are not loaded.
 package com.zzhoujay.richtext;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ public class RichText {
     private final String mHtml;
 
     private RichText(String html) {
-        mHtml = html == null ? "" : html;
+        mHtml = html == null ? "" : html.replaceAll("(?is)<(head|style|script)\\b.*?</\\1>", "");
     }
 
     /** Prepares the cache folder (cacheDir/richText) that rendering may use. */

@@ -43,6 +43,8 @@ public class CourseInfoTest {
         waitForText(activity, "国考行测高分突破直播班");
         assertTrue(shows(activity, "共6课时 | 1287人已购买"));
         assertTrue(shows(activity, "¥299.00"));
+        // The description tab shows the text of the course's page.
+        waitForText(activity, "主讲：");
         assertTrue(shows(activity, "第一章 言语理解与表达"));
         assertTrue(shows(activity, "第2讲 言语理解：片段阅读"));
         activity.selectPage(2);

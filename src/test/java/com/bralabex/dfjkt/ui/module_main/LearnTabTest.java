@@ -46,12 +46,14 @@ public class LearnTabTest {
     public void calendarShowsTodaysLiveLessons() {
         LearnCalendarActivity activity = Robolectric.buildActivity(LearnCalendarActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        MainTestViews.frames();
-        // Over to next month and back: back on this month, today is picked and its lessons load.
+        // Today is picked on open and its lessons load.
+        MainTestViews.waitForText(() -> root, "第3讲 数量关系：工程问题");
+
+        // Over to next month and back: the title follows the month shown.
         activity.findViewById(R.id.next_month_img).performClick();
         MainTestViews.frames();
         activity.findViewById(R.id.pre_month_img).performClick();
-        MainTestViews.waitForText(() -> root, "第3讲 数量关系：工程问题");
+        MainTestViews.frames();
 
         Calendar now = Calendar.getInstance();
         TextView month = activity.findViewById(R.id.selected_month_txt);

@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.bralabex.dfjkt.ui.AppTestSupport;
 import com.bralabex.dfjkt.ui.module_main.fragment.CourseFaceFragment;
 import com.bralabex.dfjkt.ui.module_main.fragment.CourseFaceItemFragment;
+import com.bralabex.dfjkt.ui.module_main.ui.MainActivity;
 import com.bralabex.dfjkt.ui.module_main.ui.MainFaceActivity;
 
 import org.junit.Test;
@@ -23,7 +24,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Face-to-face courses, opened by their route: one tab per category, and the filter dialog.
+ * Face-to-face courses, opened from the home page's face-course block: one tab per category, and
+ * the filter dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainFaceActivityTest {
@@ -31,7 +33,18 @@ public class MainFaceActivityTest {
     @Test
     public void faceCoursesListByCategoryAndTheFilterNarrowsThem() throws Exception {
         AppTestSupport.startBackend();
-        ARouter.getInstance().build("/main/face").navigation();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.mFilterContentView);
+        AppTestSupport.waitUntil(() -> {
+            MainTestViews.frames();
+            return list.getAdapter().getItemCount() > 0;
+        });
+        // The face-course block comes last: up from the end until its title shows.
+        for (int i = list.getAdapter().getItemCount() - 1; MainTestViews.find(list, "面授课程") == null; i--) {
+            list.scrollToPosition(i);
+            MainTestViews.frames();
+        }
+        MainTestViews.click((View) MainTestViews.find(list, "面授课程").getParent(), "更多");
         Intent intent = MainTestViews.nextStarted();
         assertEquals(MainFaceActivity.class.getName(), intent.getComponent().getClassName());
         MainFaceActivity activity = Robolectric.buildActivity(MainFaceActivity.class, intent).setup().get();

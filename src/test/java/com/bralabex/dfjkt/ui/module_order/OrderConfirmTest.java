@@ -56,6 +56,7 @@ public class OrderConfirmTest {
         AgainOrderActivity order = openOrder(104, 1, false);
         waitForText(order, "事业单位公基2000考点精讲");
         waitForText(order, "1张可用");
+        assertTrue(shows(order, "¥99-99"));
         assertEquals("89.00", ((android.widget.TextView) order.findViewById(R.id.pay_price_txt)).getText().toString());
 
         order.findViewById(R.id.coupon_select_img).performClick();

@@ -3,6 +3,8 @@ package com.bralabex.dfjkt.ui.module_public;
 import android.app.Dialog;
 import android.widget.CheckBox;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.bralabex.dfjkt.ui.AppTestSupport;
 import com.bralabex.dfjkt.ui.module_public.activity.PromotionActivity;
 
@@ -20,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The promotion centre: a user who is not a promoter agrees to become one, then sees the items to
- * promote and shares one.
+ * promote, shares one and switches to the books tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
@@ -51,5 +53,8 @@ public class PromotionTest {
         PublicViews.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
         assertEquals(activity.getString(R.string.public_promotion_share_tip),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        PublicViews.clickText(activity, "好书");
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
     }
 }

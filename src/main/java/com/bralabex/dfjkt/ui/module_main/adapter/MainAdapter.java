@@ -760,8 +760,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         /**
          * With no block config the fixed DEFAULT_ORDER is used and modelConfig keeps its previous
-         * value. The face-course block appears only in DEFAULT_ORDER; the configured order never
-         * adds it.
+         * value.
          */
         private List<Integer> calculateTypeOrder(HomeConfigBean bean) {
             if (bean == null) {
@@ -773,6 +772,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             addOrder(type, order, bean.getNewsList(), ORDER_TYPE_NEWS);
             addOrder(type, order, bean.getBookList(), ORDER_TYPE_BOOK);
             addOrder(type, order, bean.getTodayCoursesList(), ORDER_TYPE_COURSE);
+            addOrder(type, order, bean.getFaceCourseList(), ORDER_TYPE_FACE_COURSE);
             addOrder(type, order, bean.getTodayDetonationList(), ORDER_TYPE_DETONATION);
             addOrder(type, order, bean.getModelList(), ORDER_TYPE_ENTRY);
             modelConfig = calculateModelOrder(bean.getModelList().getList());

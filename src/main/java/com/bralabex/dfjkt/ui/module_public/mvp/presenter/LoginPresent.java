@@ -278,6 +278,7 @@ public class LoginPresent extends LoginController.LoginPresenter {
         userLoginBean.setUserNiceName(accountBean.getUser_nickname());
         userLoginBean.setVip(accountBean.getIs_vip() == 1);
         userLoginBean.setUserExt(accountBean.getSignature());
+        userLoginBean.setUserPwd(accountBean.getId() + "");
         AppUserInfoHelper.getInstance().saveLoginInfo(userLoginBean);
     }
 }
