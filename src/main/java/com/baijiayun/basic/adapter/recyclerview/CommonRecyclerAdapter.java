@@ -97,6 +97,8 @@ public abstract class CommonRecyclerAdapter<T, V extends RecyclerView.ViewHolder
             } else {
                 notifyDataSetChanged();
             }
+        } else if (clearList) {
+            notifyDataSetChanged();
         }
     }
 
