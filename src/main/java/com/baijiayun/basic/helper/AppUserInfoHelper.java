@@ -126,7 +126,7 @@ public class AppUserInfoHelper {
                 if (needChangeList.contains(PROPERTY_ALL) || changeList.contains(PROPERTY_ALL)) {
                     return true;
                 }
-                return changeList.removeAll(needChangeList);
+                return !Collections.disjoint(changeList, needChangeList);
             }
         })
                 .map(new Function<UserInfoChangeWrapper, UserLoginBean>() {
