@@ -6,7 +6,7 @@ import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.baijiayun.basic.utils.FileUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,9 +53,9 @@ public class DownLoadManager {
 
         OkHttpClient client = HttpManager.getInstance().getClient(context);
 
-        // A PublishSubject does not replay, so events emitted before the caller subscribes are not
+        // A ReplaySubject replays, so events emitted before the caller subscribes are still
         // delivered to that caller.
-        final PublishSubject<Progress> progressPublishSubject = PublishSubject.create();
+        final ReplaySubject<Progress> progressPublishSubject = ReplaySubject.create();
         // enqueue runs these callbacks on OkHttp's dispatcher thread, so every progress event
         // arrives off the main thread.
         client.newCall(request).enqueue(new Callback() {
@@ -83,8 +83,10 @@ public class DownLoadManager {
                         sum += len;
                         // Percentage of bytes written so far, for example 1024 of 4096 bytes gives
                         // 25.
-                        int progress = (int) (sum * 1.0f / total * 100);
-                        progressPublishSubject.onNext(new Progress(progress));
+                        if (total > 0) {
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            progressPublishSubject.onNext(new Progress(progress));
+                        }
                     }
                     fos.flush();
                     // Completion is signalled only after the whole body is written and flushed;
