@@ -57,7 +57,7 @@ public class HttpManager {
     /**
      * Creates the shared manager on first use.
      */
-    public static HttpManager getInstance() {
+    public static synchronized HttpManager getInstance() {
         if (httpManager == null) {
             httpManager = new HttpManager();
         }
