@@ -18,8 +18,11 @@ public abstract class CommonObserver<T> implements Observer<T> {
         if (t instanceof Exception) {
             onError((Exception) t);
         } else {
-            onError(new Throwable("未知错误"));
+            onError(new Exception("未知错误"));
         }
+    }
+
+    public void onError(Exception e) {
     }
 
     @Override
