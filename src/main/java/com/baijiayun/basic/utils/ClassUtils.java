@@ -20,7 +20,11 @@ public class ClassUtils {
             for (String className : com.alibaba.android.arouter.utils.ClassUtils.getFileNameByPackageName(context, packageName)) {
                 Class<?> found = Class.forName(className);
                 if (clazz.isAssignableFrom(found) && !found.isInterface()) {
-                    objects.add((T) found.newInstance());
+                    try {
+                        objects.add((T) found.newInstance());
+                    } catch (Exception e) {
+                        Logger.e(e);
+                    }
                 }
             }
         } catch (Exception e) {
