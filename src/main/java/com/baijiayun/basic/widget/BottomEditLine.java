@@ -43,7 +43,7 @@ public class BottomEditLine extends View {
         super.onDraw(canvas);
 
         if (isEnabled()) {
-            canvas.drawLine(DensityUtil.dp2px(1f), 0, DensityUtil.dp2px(1f), getMeasuredWidth(), normalPaint);
+            canvas.drawLine(0, getMeasuredHeight() - DensityUtil.dp2px(1f), getMeasuredWidth(), getMeasuredHeight() - DensityUtil.dp2px(1f), normalPaint);
         } else {
             // A disabled view is filled entirely with focusPaint; only the enabled state draws the
             // thin line.
