@@ -15,11 +15,15 @@ import com.bralabex.dfjkt.ui.module_books.activity.BooksListActivity;
 import com.bralabex.dfjkt.ui.module_books.activity.BooksMainActivity;
 import com.bralabex.dfjkt.ui.module_books.activity.BooksSearchActivity;
 import com.bralabex.dfjkt.ui.module_library.Screens;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import stubserver.BackendServer;
 
 import static com.bralabex.dfjkt.ui.AppTestSupport.waitUntil;
 import static com.bralabex.dfjkt.ui.module_library.Screens.click;
@@ -39,10 +43,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BooksTest {
+    private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.startBackend();
+        server = AppTestSupport.startBackend();
     }
 
     @Test
@@ -68,6 +73,19 @@ public class BooksTest {
         Intent detail = next(books);
         assertEquals(BooksDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(4, detail.getIntExtra(BooksDetailActivity.EXTRA_ID, 0));
+    }
+
+    @Test
+    public void aRecommendGroupWithoutBooksLeavesTheOthersTheirNamesAndBooks() throws Exception {
+        JsonObject empty = new JsonObject();
+        empty.addProperty("id", 9);
+        empty.addProperty("name", "暂无图书");
+        empty.add("book_ids", new JsonArray());
+        server.store().table("book_recommends").add(0, empty);
+        BooksMainActivity home = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BooksMainActivity.class));
+        waitFor(home, "公考必备");
+        assertTrue(shows(root(home), "国考行测真题汇编"));
+        assertFalse(shows(root(home), "暂无图书"));
     }
 
     @Test

@@ -155,6 +155,7 @@ public class BooksHomeAdapter extends RecyclerView.Adapter{
     private final LayoutInflater mInflater;
     private final Context mContext;
     private List<Integer> mTipPosition = new ArrayList<>();
+    private List<Integer> mTipGroup = new ArrayList<>();
     private BookHomeBean mData;
     private int mCount = 0;
     private int roundStartPosition;
@@ -271,6 +272,7 @@ public class BooksHomeAdapter extends RecyclerView.Adapter{
                 // A spell price shows with the original price struck through. Otherwise a price of
                 // 0 shows the free text in green, and any other price shows in red.
                 if (bookInfoBean.getIs_has_spell() == 1){
+                    bookHolder.priceTv.setTextColor(mContext.getResources().getColor(R.color.main_color_red_bg));
                     bookHolder.priceTv.setText(mContext.getString(R.string.common_price_format,
                             PriceUtil.getCommonPrice(bookInfoBean.getSpell_price())));
                     bookHolder.originPriceTv.setVisibility(View.VISIBLE);
@@ -364,14 +366,14 @@ public class BooksHomeAdapter extends RecyclerView.Adapter{
 
     /**
      * roundStartPosition is checked first because it is never added to mTipPosition. Other tips
-     * use the name of the recommend group at their index in mTipPosition.
+     * use the name of the recommend group recorded for them in mTipGroup.
      */
     private String getTipItem(int position){
         if (position == roundStartPosition){
             return mContext.getString(R.string.books_as_you_like);
         }
         int tipIndex = mTipPosition.indexOf(position);
-        return mData.getRecList().get(tipIndex).getName();
+        return mData.getRecList().get(mTipGroup.get(tipIndex)).getName();
     }
 
     /**
@@ -393,7 +395,7 @@ public class BooksHomeAdapter extends RecyclerView.Adapter{
             recommendIndex = mTipPosition.size() - 1;
         }
         if (position < roundStartPosition){
-            return mData.getRecList().get(recommendIndex).getBook_list().get(position - mTipPosition.get(recommendIndex) - 1);
+            return mData.getRecList().get(mTipGroup.get(recommendIndex)).getBook_list().get(position - mTipPosition.get(recommendIndex) - 1);
         } else {
             return mData.getRoundList().get(position - roundStartPosition - 1);
         }
@@ -406,6 +408,9 @@ public class BooksHomeAdapter extends RecyclerView.Adapter{
     public void setData(BookHomeBean data){
         mData = data;
         mCount = 0;
+        hasClassify = false;
+        mTipPosition.clear();
+        mTipGroup.clear();
         if (mData == null){
             return;
         }
@@ -414,14 +419,17 @@ public class BooksHomeAdapter extends RecyclerView.Adapter{
             mCount = mCount+1;
             hasClassify = true;
         }
+        int groupIndex = 0;
         for (BookRecommendBean bookRecommendBean : mData.getRecList()){
             List<BookInfoBean> infoBeans = bookRecommendBean.getBook_list();
             if (infoBeans != null && infoBeans.size() > 0){
                 // The tip takes the current slot and its books take the next infoBeans.size()
                 // slots. Groups with no books get no rows at all.
                 mTipPosition.add(mCount++);
+                mTipGroup.add(groupIndex);
                 mCount = mCount + infoBeans.size();
             }
+            groupIndex++;
         }
         List<BookInfoBean> roundList = mData.getRoundList();
         // This is set even when the round list is empty. It then equals the item count, so no row
