@@ -38,6 +38,7 @@ public class BooksListAdapter extends CommonRecyclerAdapter<BookInfoBean,BooksLi
         // comes from getDelPrice and is hidden when it is 0. A price of 0 shows the free text in
         // green, and any other price shows in red.
         if (item.getIs_has_spell() == 1){
+            holder.priceTv.setTextColor(mContext.getResources().getColor(R.color.main_color_red_bg));
             holder.priceTv.setText(mContext.getString(R.string.common_price_format,
                     PriceUtil.getCommonPrice(item.getSpell_price())));
             holder.originPriceTv.setVisibility(View.VISIBLE);
