@@ -88,10 +88,10 @@ public class TopicDetailActivity extends MvpActivity<TopicDetailContract.ATopicD
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Pins the WebView to the height it has once the page has loaded,
-                        // replacing the WRAP_CONTENT it was added with. The change goes through
+                        // Keeps the WebView at WRAP_CONTENT once the page has loaded, so its
+                        // height follows the content. The change goes through
                         // runOnUiThread because it alters layout params.
-                        webView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, view.getHeight()));
+                        webView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                     }
                 });
                 super.onPageFinished(view, url);
@@ -105,7 +105,7 @@ public class TopicDetailActivity extends MvpActivity<TopicDetailContract.ATopicD
                 return true;
             }
         });
-        // The WebView starts as WRAP_CONTENT and is given a fixed height once its page finishes
+        // The WebView starts as WRAP_CONTENT and stays so once its page finishes
         // loading.
         webContainerLayout.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         WebSettings webSetting = webView.getSettings();
@@ -285,7 +285,7 @@ public class TopicDetailActivity extends MvpActivity<TopicDetailContract.ATopicD
         mNameTv.setText(topicDetailBean.getQuestion_info().getUser_nickname());
         updateStarInfo(topicDetailBean.getQuestion_info().getIs_collect());
         updateTopRateInfo(topicDetailBean.getQuestion_info().getLike_status());
-        // The body is loaded by URL, and the page height is fixed in onPageFinished.
+        // The body is loaded by URL, and the layout params are reset in onPageFinished.
         webView.loadUrl(info.getAppDetailUrl());
     }
 
@@ -324,7 +324,7 @@ public class TopicDetailActivity extends MvpActivity<TopicDetailContract.ATopicD
         // the idle hint and layout on an empty box.
         currentReplyComment = null;
         mCommentEt.setText("");
-        mCommentEt.clearFocus();
+        showDetailView();
     }
 
     @Override
