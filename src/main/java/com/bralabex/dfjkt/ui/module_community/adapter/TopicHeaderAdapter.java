@@ -176,7 +176,11 @@ public class TopicHeaderAdapter extends RecyclerView.Adapter {
 
         detailBean.getHotTopic().addAll(list);
         itemAdapter.addAll(list, isClear);
-        notifyItemRangeInserted(x, getItemCount() - x);
+        if (isClear) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(x, getItemCount() - x);
+        }
     }
 
     /**
