@@ -41,9 +41,9 @@ public class CommunityMainModel implements CommunityMainContract.ICommunityMainM
                 result.setStatus(jsonObjectResult.getStatus());
                 JsonObject element=jsonObjectResult.getData();
                 List<GroupInfoBean> mGroup=new ArrayList<>();
-                // getData() must be non-null here. If "group_list" is missing, setData is never
+                // If getData() is null or "group_list" is missing, setData is never
                 // called and the group list stays unset.
-                if(element.has("group_list")){
+                if(element!=null&&element.has("group_list")){
                     // "group_list" must be a JSON array here. An empty array gives an empty list.
                     JsonArray jsonArray=element.get("group_list").getAsJsonArray();
                     Gson gson=new Gson();
