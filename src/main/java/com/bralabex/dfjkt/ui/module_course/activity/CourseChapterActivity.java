@@ -240,5 +240,6 @@ public class CourseChapterActivity extends MvpActivity<CourseChapterContract.Abs
         if (!loadMore) {
             mAdapter.addItems(data.getDetail());
         }
+        multipleStatusView.showContent();
     }
 }
