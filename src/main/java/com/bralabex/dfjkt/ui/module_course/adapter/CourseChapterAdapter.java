@@ -69,10 +69,12 @@ public class CourseChapterAdapter extends ExpandableRecyclerAdapter<CourseChapte
     @Override
     public void onBindChildViewHolder(CourseChapterItemInfo child, CourseChapterAdapter.ChapterViewHolder viewHolder) {
 
-        // The icon is only made visible here. Later steps can hide it again: live play types 1–3
+        // The icon's visibility is first set here. Later steps can hide it again: live play types 1–3
         // and a false showDownload both set it to GONE, so this step must stay first.
         if (child.getIs_download() == 1) { // 是否可下载
             viewHolder.downloadIv.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.downloadIv.setVisibility(View.GONE);
         }
 
         int course_type = child.getCourse_type();
