@@ -53,7 +53,7 @@ public class CourseItemPresenter extends CourseItemContranct.CourseItemPresenter
                         }
                         else {
                             mView.showToastMsg("已是最后数据！");
-                            mView.isLoadData(true);
+                            mView.isLoadData(false);
                         }
                     }
                     else {
