@@ -50,7 +50,9 @@ public class MyLibraryFileActivity extends BaseActivity implements BaseView {
         String name = getIntent().getStringExtra(EXTRA_NAME);
         mTopBarView.getCenterTextView().setText(name);
         // The files from the intent are always shown with the bought flag set to true.
-        Fragment fragment = LibraryInfoFragment.newInstance(getIntent().getParcelableArrayListExtra(EXTRA_FILES), true);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+        if (savedInstanceState == null) {
+            Fragment fragment = LibraryInfoFragment.newInstance(getIntent().getParcelableArrayListExtra(EXTRA_FILES), true);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+        }
     }
 }
