@@ -80,7 +80,7 @@ public class LibraryListAdapter extends CommonRecyclerAdapter<LibraryItemBean, L
             priceTv = itemView.findViewById(R.id.tv_price);
             originPriceTv = itemView.findViewById(R.id.tv_origin_price);
             // Set once per holder, since this view only ever shows a crossed-out price.
-            originPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originPriceTv.getPaint().setFlags(originPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }
