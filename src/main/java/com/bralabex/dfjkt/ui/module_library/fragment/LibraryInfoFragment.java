@@ -1,5 +1,6 @@
 package com.bralabex.dfjkt.ui.module_library.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -85,11 +86,15 @@ public class LibraryInfoFragment extends LazyFragment {
           showToastMsg(R.string.common_buy_tip);
           return;
         }
-        // Hands the path to any app handling ACTION_VIEW. startActivity throws if no app can
+        // Hands the path to any app handling ACTION_VIEW. Nothing opens if no app can
         // handle the URI.
         Uri webPage = Uri.parse(wrapperBean.getFileBean().getFile_path());
         Intent webIntent = new Intent(Intent.ACTION_VIEW, webPage);
-        startActivity(webIntent);
+        try {
+          startActivity(webIntent);
+        } catch (ActivityNotFoundException e) {
+          // No app can view this file.
+        }
       }
     });
     // Download applies the same login and purchase checks and opens the file the same way as an
@@ -107,7 +112,11 @@ public class LibraryInfoFragment extends LazyFragment {
         }
         Uri webPage = Uri.parse(fileBean.getFile_path());
         Intent webIntent = new Intent(Intent.ACTION_VIEW, webPage);
-        startActivity(webIntent);
+        try {
+          startActivity(webIntent);
+        } catch (ActivityNotFoundException e) {
+          // No app can view this file.
+        }
       }
     });
   }
