@@ -78,6 +78,8 @@ public class CourseMainAdapter extends CommonRecyclerAdapter<Object, RecyclerVie
                 // After a clear, every position may have changed, so a full refresh is used.
                 notifyDataSetChanged();
             }
+        } else if (needClear) {
+            notifyDataSetChanged();
         }
     }
 
