@@ -280,6 +280,9 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private String getTipString(int type, int position) {
         String title = null;
+        if (mIndexBean.getHomeBlockConfig() == null && type != VIEW_TYPE_COURSE) {
+            return title;
+        }
         switch (type) {
             case VIEW_TYPE_FACE_COURSE:
                 title = mIndexBean.getHomeBlockConfig().getFaceCourseList().getHome_name();
@@ -701,7 +704,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 case ORDER_TYPE_ENTRY:
                     return VIEW_TYPE_ENTRY;
                 case ORDER_TYPE_BOOK:
-                    if (position == start) {
+                    if (bookPositions.contains(position)) {
                         return VIEW_TYPE_TITLE;
                     }
                     return VIEW_TYPE_BOOK;
@@ -965,13 +968,16 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         /**
-         * Course group titles are checked first because each course group has its own title. Other
+         * Course and book group titles are checked first because each group has its own title. Other
          * titles are found as block starts in orderPosition. Anything else maps to
          * VIEW_TYPE_BANNER.
          */
         public int getTipType(int position) {
             if (coursePositions.contains(position)) {
                 return VIEW_TYPE_COURSE;
+            }
+            if (bookPositions.contains(position)) {
+                return VIEW_TYPE_BOOK;
             }
             int index = orderPosition.indexOf(position);
             int type = typeOrder.get(index);
