@@ -25,8 +25,10 @@ public class LearnCalendarActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.main_activity_learn_calendar);
         mTopBarView = getViewById(R.id.top_bar_view);
-        // The screen's content is MyLearnLiveFragment, placed in fl_container on each create.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new MyLearnLiveFragment()).commit();
+        // The screen's content is MyLearnLiveFragment, placed in fl_container on first create; the fragment manager restores it afterwards.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new MyLearnLiveFragment()).commit();
+        }
     }
 
     @Override
