@@ -1,5 +1,7 @@
 package com.bralabex.dfjkt.ui.module_main;
 
+import android.app.Dialog;
+import android.app.NotificationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -19,10 +23,11 @@ import stubserver.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Home tab: the rows of the home page as the server's seed fills them, and the retry label of a
- * failed load.
+ * Home tab: the rows of the home page as the server's seed fills them, the notification reminder,
+ * and the retry label of a failed load.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
@@ -44,6 +49,17 @@ public class MainFragmentTest {
         assertTrue(shown.contains("国考行测高分突破直播班"));                               // course card
         assertTrue(shown.contains("国考行测真题汇编"));                                     // book card
         assertTrue(shown.contains("年度国家公务员考试报名即将开始"));                        // news row
+    }
+
+    @Test
+    public void withNotificationsOffTheMainScreenAsksToAllowThem() throws Exception {
+        AppTestSupport.startBackend();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class))
+                .setNotificationsEnabled(false);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(MainTestViews.shows(dialog.getWindow().getDecorView(), "权限提醒"));
     }
 
     @Test

@@ -143,6 +143,7 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
                             commonMDDialog.dismiss();
                         }
                     });
+            commonMDDialog.show();
         }
 
         UserLoginBean bean = AppUserInfoHelper.getInstance().getUserInfo();
