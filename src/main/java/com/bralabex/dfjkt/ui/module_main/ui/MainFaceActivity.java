@@ -22,7 +22,9 @@ public class MainFaceActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.main_activity_face);
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_contain, new CourseFaceFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_contain, new CourseFaceFragment()).commit();
+        }
     }
 
     @Override
