@@ -190,7 +190,7 @@ public class AgainOrderPresenter extends AgainOrderContract.IAgainOrderPresenter
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                addSubscribe(d);
             }
 
             @Override
@@ -274,7 +274,8 @@ public class AgainOrderPresenter extends AgainOrderContract.IAgainOrderPresenter
                     } catch (JSONException e) {
                         Logger.e(e.getMessage());
                     }
-                    data = dataList.get(0);
+                    if (dataList != null && !dataList.isEmpty())
+                        data = dataList.get(0);
                 }
                 if (data != null) {
                     // A zero-price order finishes straight away without opening payment.
