@@ -284,7 +284,7 @@ public class OrderInfoPresenter extends OrderInfoContract.OrderInfoPresenter {
                 // mData is replaced before the info check, so a response without info still
                 // overwrites the previous data.
                 mData = result.getData();
-                mInfo = mData.getInfo();
+                mInfo = mData == null ? null : mData.getInfo();
                 // A response without info shows the error page instead of reaching the view.
                 if (mInfo == null) {
                     mView.showErrorData();
