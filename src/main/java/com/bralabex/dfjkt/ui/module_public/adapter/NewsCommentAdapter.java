@@ -41,7 +41,7 @@ public class NewsCommentAdapter extends CommonRecyclerAdapter<NewsCommentBean, N
         GlideManager.getInstance().setCommonPhoto(
                 holder.userImg, R.drawable.common_default_head,
                 mContext, data.getAvatar(), false);
-        holder.timeTxt.setText(TimeUtils.getDateToString(data.getCreated_at(),"yyyy-MM-dd HH:mm:SS"));
+        holder.timeTxt.setText(TimeUtils.getDateToString(data.getCreated_at(),"yyyy-MM-dd HH:mm:ss"));
         holder.userNameTxt.setText(data.getUser_nickname());
         holder.contentTxt.setText(data.getContent());
         // String.valueOf is needed because setText(int) would treat the count as a resource id.
@@ -82,8 +82,8 @@ public class NewsCommentAdapter extends CommonRecyclerAdapter<NewsCommentBean, N
         });
         // Icons are chosen from the status on every bind, so notifyItemChanged after a tap
         // refreshes them.
-        holder.stepImg.setImageResource(data.getOppose_status() == 1 ? R.drawable.public_toped : R.drawable.public_stepon);
-        holder.topImg.setImageResource(data.getLike_status() == 1 ? R.drawable.public_steponed : R.drawable.public_top);
+        holder.stepImg.setImageResource(data.getOppose_status() == 1 ? R.drawable.public_steponed : R.drawable.public_stepon);
+        holder.topImg.setImageResource(data.getLike_status() == 1 ? R.drawable.public_toped : R.drawable.public_top);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
