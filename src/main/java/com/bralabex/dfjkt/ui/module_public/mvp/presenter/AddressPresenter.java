@@ -90,8 +90,9 @@ public class AddressPresenter extends AddressContact.IAddressPresenter {
 
             @Override
             public void onFail(ApiException e) {
-                // Only the loader is closed here; a failed delete shows no message.
+                // The loader is closed and the error message is shown.
                 mView.closeLoadV();
+                mView.showToastMsg(e.getMessage());
             }
 
             @Override
