@@ -61,6 +61,7 @@ public class NewsDetailPresenter extends NewsDetailContact.INewsDetailPresenter 
                 // Kept so later calls can read the article id. Until it is set, submitComment and
                 // getShareInfo return without doing anything.
                 mNewsBean = newsInfoBeanResult;
+                mPage++;
                 mView.dataSuccess(newsInfoBeanResult);
             }
 
@@ -114,6 +115,7 @@ public class NewsDetailPresenter extends NewsDetailContact.INewsDetailPresenter 
                     mView.finishComment();
                 } else {
                     mView.showToastMsg(result.getMsg());
+                    mView.closeLoadV();
                 }
             }
 
@@ -245,7 +247,7 @@ public class NewsDetailPresenter extends NewsDetailContact.INewsDetailPresenter 
                     mView.dataSuccess(list, reload);
                     // The flag is true when the page held 10 or more items. For example, 10 items
                     // gives true and 9 gives false.
-                    mView.loadFinish(list.size() >= 10);
+                    mView.loadFinish(list != null && list.size() >= 10);
                 } else {
                     mView.loadFinish(true);
                 }
