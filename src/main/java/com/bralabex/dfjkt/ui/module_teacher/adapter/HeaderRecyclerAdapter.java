@@ -74,7 +74,7 @@ public class HeaderRecyclerAdapter extends RecyclerView.Adapter {
 
     public void setData(TeacherDetailBean bean) {
         this.detailBean = bean;
-        itemAdapter.addAll(detailBean.getTeacherCourses());
+        itemAdapter.addAll(detailBean.getTeacherCourses(), true);
         notifyDataSetChanged();
     }
 
