@@ -53,7 +53,7 @@ public class MyQuestionActivity extends BaseActivity {
             public TextView getTextView(View tabItemView, int position) {
                 return (TextView) tabItemView.findViewById(R.id.test_tv);
             }
-        }.setColor(getResources().getColor(R.color.user_bg_blue),R.color.user_gray));
+        }.setColor(getResources().getColor(R.color.user_bg_blue),getResources().getColor(R.color.user_gray)));
         indicator.setScrollBar(new ColorBar(this, getResources().getColor(R.color.user_bg_blue), 4));
 
         // Fragments and titles are paired by index, so both lists must keep the same order and
