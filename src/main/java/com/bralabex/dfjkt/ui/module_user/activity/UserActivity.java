@@ -157,6 +157,9 @@ public class UserActivity extends MvpActivity<UserContract.UserPresenter> implem
             path = FileUtils.getImg(this, intent.getData());
         } catch (Exception e) {
             Logger.e(e.getMessage());
+            if (mPhotoFile == null) {
+                return;
+            }
             path = mPhotoFile.getAbsolutePath();
         }
         showLoadV();
@@ -192,6 +195,12 @@ public class UserActivity extends MvpActivity<UserContract.UserPresenter> implem
                     @Override
                     public void accept(File file) throws Exception {
                         mPresenter.uploadHeadImg(file);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable.getMessage());
+                        closeLoadV();
                     }
                 });
     }
