@@ -37,15 +37,31 @@ public class SolveAdapter extends BaseAdapter {
     }
 
     /**
-     * When solveList is present, rows alternate: odd positions are solved and even are unsolved,
-     * so position 3 is solved. Without solveList, every row is unsolved.
+     * When solveList is present, rows alternate while both lists have entries: odd positions are
+     * solved and even are unsolved. The remaining rows belong to the longer list. Without
+     * solveList, every row is unsolved.
      */
     @Override
     public int getItemViewType(int position) {
-        if (solveList != null && position % 2 == 1) {
-            return TYPE_SOLVE;
+        if (solveList != null) {
+            int paired = Math.min(sizeOf(unSolvelist), solveList.size());
+            if (position < 2 * paired ? position % 2 == 1 : solveList.size() > paired) {
+                return TYPE_SOLVE;
+            }
         }
         return TYPE_UNSOLVE;
+    }
+
+    private static int sizeOf(ArrayList<?> list) {
+        return list == null ? 0 : list.size();
+    }
+
+    private int indexOf(int position) {
+        if (solveList == null) {
+            return position;
+        }
+        int paired = Math.min(sizeOf(unSolvelist), solveList.size());
+        return position < 2 * paired ? position / 2 : position - paired;
     }
 
     @Override
@@ -106,12 +122,14 @@ public class SolveAdapter extends BaseAdapter {
             if (fragment.getClass() == UnSolveFragment.class) {
                 hodler.line.setVisibility(View.GONE);
             }
-            // Every unsolved row binds the first entry regardless of position, so unSolvelist must
-            // be non-empty.
-            hodler.data.setText(unSolvelist.get(0).getData());
-            hodler.question.setText(unSolvelist.get(0).getQuestion());
-            hodler.course.setText(unSolvelist.get(0).getCourse());
-            hodler.fxkoala.setText(unSolvelist.get(0).getFxkoala());
+            // Each unsolved row binds the entry for its position when one exists.
+            int index = indexOf(position);
+            if (unSolvelist != null && index < unSolvelist.size()) {
+                hodler.data.setText(unSolvelist.get(index).getData());
+                hodler.question.setText(unSolvelist.get(index).getQuestion());
+                hodler.course.setText(unSolvelist.get(index).getCourse());
+                hodler.fxkoala.setText(unSolvelist.get(index).getFxkoala());
+            }
         }
         if (type == TYPE_SOLVE) {
             SolveViewHodler hodler = null;
@@ -131,11 +149,14 @@ public class SolveAdapter extends BaseAdapter {
                 hodler = (SolveViewHodler) convertView.getTag();
             }
 
-            // Every solved row likewise binds the first entry of solveList, which must be
-            // non-empty.
-            hodler.name.setText(solveList.get(0).getTeacherName());
-            hodler.date.setText(solveList.get(0).getDate());
-            hodler.answer.setText(solveList.get(0).getContent());
+            // Each solved row likewise binds the entry of solveList for its position when one
+            // exists.
+            int index = indexOf(position);
+            if (index < solveList.size()) {
+                hodler.name.setText(solveList.get(index).getTeacherName());
+                hodler.date.setText(solveList.get(index).getDate());
+                hodler.answer.setText(solveList.get(index).getContent());
+            }
         }
 
         return convertView;
