@@ -277,7 +277,7 @@ public class UserPresent extends UserContract.UserPresenter {
     }
 
     /**
-     * Returns null for a missing or empty file. Otherwise the image is re-encoded as JPEG at
+     * Returns null for a missing, empty or undecodable file. Otherwise the image is re-encoded as JPEG at
      * quality 100, so the sent bytes are a new JPEG rather than the original file. Base64.DEFAULT
      * wraps the output into lines.
      */
@@ -286,6 +286,7 @@ public class UserPresent extends UserContract.UserPresenter {
         if (!head.exists() || head.length() <= 0 ) return null;
 
         Bitmap bitmap = BitmapFactory.decodeFile(head.getAbsolutePath());
+        if (bitmap == null) return null;
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
