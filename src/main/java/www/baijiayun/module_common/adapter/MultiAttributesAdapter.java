@@ -145,7 +145,7 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
     int dataSize = v.size();
     for (int i = dataSize - 1; i >= OPEN_LIMIT; i--) {
-      showItems.remove(adapterPosition + i);
+      showItems.remove(adapterPosition + i + 1);
     }
     // The range starts after the title and the first OPEN_LIMIT children. For a title at 0 with 12
     // children it is 3 rows starting at 10.
@@ -229,7 +229,7 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       if (item.isTitle() && position != preTitle) {//如果需要切换,先清空上一个
         List<BaseAttributes> children = showItems.get(preTitle).getChild();
         int size = children.size();
-        int index = position - preTitle;
+        int index = position - preTitle - 1;
         if(size > index -1) {
 
           for(; index < size; index++) {
@@ -250,6 +250,12 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       }
       item.setSelected(targetState);
       notifyItemChanged(position);
+    }
+    if (position > preTitle) {
+      List<BaseAttributes> children = showItems.get(preTitle).getChild();
+      for (int index = position - preTitle - 1; index < children.size(); index++) {
+        ((SelectableOpenableAttributes) children.get(index)).setSelected(false);
+      }
     }
   }
 
