@@ -80,7 +80,8 @@ public class CommentPresenter extends CommentContranct.ICommentPresenter {
 
                     @Override
                     public void onFail(ApiException e) {
-
+                        // Ends the loading state and keeps paging open so the same page can be tried again.
+                        mView.loadFinish(true);
                     }
 
                     @Override
