@@ -64,14 +64,14 @@ public class GroupLayoutView extends LinearLayout {
 
 
     /**
-     * A null bean hides the whole view. A later non-null bean does not set this view visible again
-     * here.
+     * A null bean hides the whole view. A later non-null bean sets this view visible again.
      */
     public void showContent(GroupBuyBean bean) {
         if (bean == null) {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         this.itemBean = bean;
         // 不限时间拼团
         if (bean.getEnd_time() == 0) {
@@ -95,6 +95,7 @@ public class GroupLayoutView extends LinearLayout {
                 divider.setVisibility(GONE);
                 groupItemView2.setVisibility(GONE);
             } else {
+                divider.setVisibility(VISIBLE);
                 groupItemView2.showContent(groupList.get(1));
             }
         }
