@@ -53,6 +53,7 @@ public class CommonTipView extends LinearLayout {
 
         inflate(context, R.layout.common_tip_layout, this);
         mTxtTip = findViewById(R.id.txt_tip);
+        setTipTitle(mTitle);
 
         mLinearLayoutMore = findViewById(R.id.ll_more);
         // The attribute value goes straight to setVisibility, so it must be VISIBLE (0), INVISIBLE
