@@ -121,7 +121,7 @@ public class BooksHomeAdapter extends RecyclerView.Adapter{
             nameTv = itemView.findViewById(R.id.tv_name);
             priceTv = itemView.findViewById(R.id.tv_price);
             originPriceTv = itemView.findViewById(R.id.tv_origin_price);
-            originPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originPriceTv.getPaint().setFlags(originPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 

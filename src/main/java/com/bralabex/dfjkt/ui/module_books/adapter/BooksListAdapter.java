@@ -88,7 +88,7 @@ public class BooksListAdapter extends CommonRecyclerAdapter<BookInfoBean,BooksLi
             originPriceTv = itemView.findViewById(R.id.tv_origin_price);
             // The strike-through is set once per holder, so every origin price this holder shows
             // is crossed out.
-            originPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originPriceTv.getPaint().setFlags(originPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The rating bar only displays the grade and does not take taps.
             myRatingBar.setClickable(false);
         }

@@ -105,7 +105,7 @@ public class SubjectItemAdapter extends CommonRecyclerAdapter<SubjectItemBean,Su
             originPriceTv=itemView.findViewById(R.id.tv_origin_price);
             // The strike-through is set once here, so it applies to originPriceTv on every later
             // bind.
-            originPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originPriceTv.getPaint().setFlags(originPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }

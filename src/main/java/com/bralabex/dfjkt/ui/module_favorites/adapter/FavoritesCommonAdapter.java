@@ -188,7 +188,7 @@ public class FavoritesCommonAdapter extends CommonRecyclerAdapter<CourseInfoBean
       myRatingBar.setClickable(false);
       originPriceTv = itemView.findViewById(R.id.tv_origin_price);
       // Struck-through text marks the regular price shown next to a spell price.
-      originPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      originPriceTv.getPaint().setFlags(originPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
   }
 
@@ -216,7 +216,7 @@ public class FavoritesCommonAdapter extends CommonRecyclerAdapter<CourseInfoBean
 
       courseTypeTv = itemView.findViewById(R.id.tv_course_type);
       originPriceTv = itemView.findViewById(R.id.tv_origin_price);
-      originPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      originPriceTv.getPaint().setFlags(originPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       invalidFl = itemView.findViewById(R.id.fl_invalid);
     }
   }

@@ -212,7 +212,7 @@ public class CourseMainAdapter extends CommonRecyclerAdapter<Object, RecyclerVie
             courseTypeTv = itemView.findViewById(R.id.tv_course_type);
             originPriceTv = itemView.findViewById(R.id.tv_origin_price);
             // The strike-through is set once here. This holder is only used for course rows.
-            originPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originPriceTv.getPaint().setFlags(originPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             stockTv = itemView.findViewById(R.id.tv_stock);
         }

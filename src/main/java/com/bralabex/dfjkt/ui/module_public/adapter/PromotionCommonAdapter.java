@@ -150,7 +150,7 @@ public class PromotionCommonAdapter extends CommonRecyclerAdapter<PromotionBean,
             courseTypeTv = view.findViewById(R.id.tv_course_type);
             originPriceTv = view.findViewById(R.id.tv_origin_price);
             shareIv = view.findViewById(R.id.iv_share);
-            originPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originPriceTv.getPaint().setFlags(originPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // A share tap reports the holder's current adapter position. The adapter-level
             // listener then resolves that position to the item.
             shareIv.setOnClickListener(new View.OnClickListener() {
@@ -178,7 +178,7 @@ public class PromotionCommonAdapter extends CommonRecyclerAdapter<PromotionBean,
             shareIv = view.findViewById(R.id.iv_share);
             priceTv = view.findViewById(R.id.tv_price);
             originPriceTv = view.findViewById(R.id.tv_origin_price);
-            originPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originPriceTv.getPaint().setFlags(originPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             shareIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
