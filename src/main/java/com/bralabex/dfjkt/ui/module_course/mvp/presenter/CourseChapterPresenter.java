@@ -95,7 +95,7 @@ public class CourseChapterPresenter extends CourseChapterContract.AbstractCourse
 
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    addSubscribe(d);
                 }
 
                 @Override

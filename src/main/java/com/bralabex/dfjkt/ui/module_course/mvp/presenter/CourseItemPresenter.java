@@ -28,7 +28,7 @@ public class CourseItemPresenter extends CourseItemContranct.CourseItemPresenter
         HttpManager.getInstance().commonRequest(((CourseItemContranct.CourseItemModel) mModel).getItemData(id,page), new BaseObserver<Result<CourseItemList>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                addSubscribe(d);
             }
 
             @Override

@@ -34,7 +34,7 @@ public class CourseOutTokenPresenter extends CourseOutContranct.CourseOutTokenPr
             HttpManager.getInstance().commonRequest(((CourseOutContranct.CourseOutTokenModel) mModel).getBjyToken(item.getPeriodsId(), userLoginBean.getUserPhone()), new BJYNetObserver<Result<BjyTokenBean>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    addSubscribe(d);
                 }
 
                 @Override
