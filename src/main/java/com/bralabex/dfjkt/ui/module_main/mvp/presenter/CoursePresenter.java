@@ -134,7 +134,7 @@ public class CoursePresenter extends CourseContranct.CourseItemPresenter {
                             }
                         } else {
                             mView.showToastMsg("已是最后数据！");
-                            mView.isLoadData(true);
+                            mView.isLoadData(false);
                         }
 
                     } else {
