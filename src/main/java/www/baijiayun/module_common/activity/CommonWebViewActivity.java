@@ -82,8 +82,12 @@ public class CommonWebViewActivity extends BaseActivity {
         }
         // When no "useUrl" extra is present, content is treated as a URL.
         boolean useUrl = getIntent().getBooleanExtra("useUrl", true);
-        commonWebViewFragment = CommonWebViewFragment.newInstance(getIntent().getStringExtra("content"), useUrl, getIntent().getStringExtra("token"));
-        getSupportFragmentManager().beginTransaction().add(R.id.rl_container, commonWebViewFragment).commit();
+        if (savedInstanceState == null) {
+            commonWebViewFragment = CommonWebViewFragment.newInstance(getIntent().getStringExtra("content"), useUrl, getIntent().getStringExtra("token"));
+            getSupportFragmentManager().beginTransaction().add(R.id.rl_container, commonWebViewFragment).commit();
+        } else {
+            commonWebViewFragment = (CommonWebViewFragment) getSupportFragmentManager().findFragmentById(R.id.rl_container);
+        }
     }
 
 
