@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2: buying or joining from the detail page; the rules it rests on (guest, free or paid, a
+ * Buying or joining from the detail page; the rules it rests on (guest, free or paid, a
  * course that does not exist).
  */
 @RunWith(RobolectricTestRunner.class)

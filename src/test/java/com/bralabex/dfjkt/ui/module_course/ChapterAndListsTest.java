@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 4 and 5: the chapters of a bought course and playing one; a subject's course list; the
+ * The chapters of a bought course and playing one; a subject's course list; the
  * face-to-face course list and its detail.
  */
 @RunWith(RobolectricTestRunner.class)

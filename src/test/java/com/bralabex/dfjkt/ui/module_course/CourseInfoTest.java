@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: a course's detail page on the common detail template, its tabs, and what can be done
+ * A course's detail page on the common detail template, its tabs, and what can be done
  * from it (star, share, coupons, group buy, VIP, service, materials).
  */
 @RunWith(RobolectricTestRunner.class)

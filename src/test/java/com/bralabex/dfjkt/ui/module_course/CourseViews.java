@@ -157,8 +157,8 @@ final class CourseViews {
     }
 
     /**
-     * The order screen comes with module_order's own issue: until then the router gets a plain
-     * screen for /order/again, so that the navigation the detail page makes can be seen.
+     * Gives the router a plain screen for /order/again, so that the navigation the detail page
+     * makes can be seen without the order page's own requests.
      */
     @SuppressWarnings("unchecked")
     static void routeOrderScreen() throws Exception {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 3: the outline of a bought course: a lesson plays in the player, a live lesson opens the
+ * The outline of a bought course: a lesson plays in the player, a live lesson opens the
  * live room with its code, homework opens its web page; an unbought lesson is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6: my favorites by kind, opening one, and removing one.
+ * My favorites by kind, opening one, and removing one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 3 and 4: a free item taken without the order page; my orders by status with their row
+ * A free item taken without the order page; my orders by status with their row
  * actions; an order's detail with cancelling, and a book order's delivery.
  */
 @RunWith(RobolectricTestRunner.class)

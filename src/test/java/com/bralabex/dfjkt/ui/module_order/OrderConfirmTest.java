@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: confirming an order (item, period, coupon, address, price) and submitting it; the rules
+ * Confirming an order (item, period, coupon, address, price) and submitting it; the rules
  * it rests on: a book needs an address, a coupon above the price makes the order free.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 2 and 5: paying an order with WeChat pay or Alipay (the billing stand-in answers unpaid),
+ * Paying an order with WeChat pay or Alipay (the billing stand-in answers unpaid),
  * the WeChat callback posting the result on the bus, and a payment the test-side billing answers
  * paid reaching the order's paid state.
  */

@@ -24,8 +24,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * My coupons by status and learning cards (issue 6, jobs 5 and 6): a known unused card is taken
- * once; an unknown, used or half-filled one is refused.
+ * My coupons by status and learning cards: a known unused card is taken once; an unknown, used or
+ * half-filled one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardsTest {

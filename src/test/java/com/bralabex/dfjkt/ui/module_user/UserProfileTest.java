@@ -34,8 +34,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Profile (issue 6, job 1): the stored user's rows, and each edit stored by the stand-in and shown
- * again; an empty nickname is refused.
+ * Profile: the stored user's rows, and each edit stored by the stand-in and shown again; an empty
+ * nickname is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {

@@ -31,8 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Settings, feedback, about us and my questions (issue 6, jobs 2, 3, 4, 8); an empty feedback is
- * refused.
+ * Settings, feedback, about us and my questions; an empty feedback is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingsTest {

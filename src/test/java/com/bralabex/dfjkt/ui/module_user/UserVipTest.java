@@ -27,7 +27,7 @@ import stubserver.BackendServer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * VIP (issue 6, job 7): the gate in front of the member centre sends a user without VIP to the
+ * VIP: the gate in front of the member centre sends a user without VIP to the
  * tiers (or to "no products") and lets a VIP in; buying a tier creates the order.
  */
 @RunWith(RobolectricTestRunner.class)
