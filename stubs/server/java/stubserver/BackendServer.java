@@ -37,8 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The stand-in back-end: an HTTP server on 127.0.0.1 whose answers are computed from a
  * {@link Store} and the request, in the envelopes the app parses ({@link Reply}).
  *
- * <p>Routes come from one {@link Module} per app module ({@link #modules(Router)}); a later
- * round adds its module class there.
+ * <p>Routes come from one {@link Module} per app module, listed in {@link #modules(Router)}.
  *
  * <p>Replies: JSON with HTTP 200 for every known path, the outcome in {@code status}/{@code code}
  * (200 = success, 201 = refused with a message, 202/203 = login needed/expired); an unknown path

@@ -51,7 +51,7 @@ final class BooksModule implements Module {
     private static int salesOf(Store s, JsonObject b) {
         int id = Js.i(b, "id");
         return Js.i(b, "sales_num") + s.count("orders", o -> Js.i(o, "shop_type") == SHOP_TYPE_BOOK
-                && Js.i(o, "shop_id") == id && Js.i(o, "pay_states") == 2);
+                && Js.i(o, "shop_id") == id && Js.i(o, "pay_states") == OrderModule.PAID);
     }
 
     /** BookInfoBean; the user-specific flags follow {@code user} (null for a guest). */

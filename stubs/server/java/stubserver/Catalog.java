@@ -213,7 +213,7 @@ final class Catalog {
 
     // ---- reply shapes shared by several screens ----
 
-    /** module_main {@code CourseItem} (existing bean; keys from its fields / @SerializedName). */
+    /** module_main {@code CourseItem} (keys from its fields / @SerializedName). */
     static JsonObject courseItem(Store store, JsonObject c) {
         return Js.obj(
                 "id", Js.s(c, "id"),
@@ -234,7 +234,7 @@ final class Catalog {
                 "stock", stockOf(store, c));
     }
 
-    /** module_main {@code CourseFaceBean} (missing bean; keys from the getters its adapter calls). */
+    /** module_main {@code CourseFaceBean} (keys from the getters its adapter calls). */
     static JsonObject courseFaceBean(Store store, JsonObject c) {
         return Js.obj(
                 "id", Js.i(c, "id"),
@@ -252,7 +252,7 @@ final class Catalog {
                 "spell_price", Js.i(c, "spell_price"));
     }
 
-    /** {@code BannerBean} (existing bean in module_common). */
+    /** {@code BannerBean} (module_common). */
     static JsonObject banner(JsonObject b) {
         return Js.obj(
                 "id", Js.i(b, "id"),

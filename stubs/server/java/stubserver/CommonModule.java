@@ -145,8 +145,8 @@ final class CommonModule implements Module {
         int basisId = req.requireInt("basis_id");
         int type = req.requireInt("type");
         requireCollectable(req.store, type, basisId);
-        int now = toggleFavorite(req.store, uid, type, basisId);
-        return Reply.ok(Js.obj("is_collect", now), now == 1 ? "收藏成功" : "已取消收藏");
+        int collected = toggleFavorite(req.store, uid, type, basisId);
+        return Reply.ok(Js.obj("is_collect", collected), collected == 1 ? "收藏成功" : "已取消收藏");
     }
 
     // ---- sharing ----
@@ -185,7 +185,7 @@ final class CommonModule implements Module {
         }
     }
 
-    /** ShareInfo (missing bean; only setShareTip is called): title, content, url, img, shareTip. */
+    /** ShareInfo (only setShareTip is called): title, content, url, img, shareTip. */
     private Object share(Request req) throws java.io.UnsupportedEncodingException {
         int type = req.requireInt("type");
         int id = req.requireInt("share_id");
@@ -233,8 +233,8 @@ final class CommonModule implements Module {
         int uid = req.requireUserId();
         int qid = req.requireInt("question_id");
         requireRow(req.store, "questions", qid, "问题");
-        int now = toggleFavorite(req.store, uid, FAVORITE_QUESTION, qid);
-        return Reply.ok(Js.obj("is_collect", now), now == 1 ? "收藏成功" : "已取消收藏");
+        int collected = toggleFavorite(req.store, uid, FAVORITE_QUESTION, qid);
+        return Reply.ok(Js.obj("is_collect", collected), collected == 1 ? "收藏成功" : "已取消收藏");
     }
 
     // ---- coupons ----
@@ -312,7 +312,7 @@ final class CommonModule implements Module {
         return n == 0 ? def : String.format(Locale.ROOT, "%.1f", sum / n);
     }
 
-    /** CommentsBean (missing bean): id, user_nickname, avatar, content, grade (String), created_at (String). */
+    /** CommentsBean: id, user_nickname, avatar, content, grade (String), created_at (String). */
     static JsonObject commentBean(Store s, JsonObject c) {
         JsonObject user = Js.has(c, "user_id") ? s.byId("users", Js.i(c, "user_id")) : null;
         return Js.obj(

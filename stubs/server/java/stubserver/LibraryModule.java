@@ -47,7 +47,7 @@ final class LibraryModule implements Module {
     /** Whether the user has a paid order of the item (shop_type 3 book, 4 library). */
     static boolean bought(Store s, int uid, int shopType, int id) {
         return uid != 0 && s.count("orders", o -> Js.i(o, "user_id") == uid && Js.i(o, "shop_type") == shopType
-                && Js.i(o, "shop_id") == id && Js.i(o, "pay_states") == 2) > 0;
+                && Js.i(o, "shop_id") == id && Js.i(o, "pay_states") == OrderModule.PAID) > 0;
     }
 
     /** CouponBean of the valid coupons whose {@code idsKey} list holds the item; is_can_get per user. */
@@ -102,7 +102,7 @@ final class LibraryModule implements Module {
     private static int salesOf(Store s, JsonObject l) {
         int id = Js.i(l, "id");
         return Js.i(l, "download_num") + s.count("orders", o -> Js.i(o, "shop_type") == SHOP_TYPE_LIBRARY
-                && Js.i(o, "shop_id") == id && Js.i(o, "pay_states") == 2);
+                && Js.i(o, "shop_id") == id && Js.i(o, "pay_states") == OrderModule.PAID);
     }
 
     private static JsonArray files(Store s, JsonObject l) {

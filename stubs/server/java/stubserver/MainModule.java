@@ -137,7 +137,7 @@ final class MainModule implements Module {
         return Reply.ok(data);
     }
 
-    /** IndexCourseBean (existing bean). */
+    /** IndexCourseBean. */
     static JsonObject indexCourse(Store s, JsonObject c) {
         return Js.obj(
                 "id", Js.i(c, "id"),
@@ -152,7 +152,7 @@ final class MainModule implements Module {
                 "max_price", Catalog.maxPrice(c));
     }
 
-    /** IndexFaceCourseBean (existing bean). */
+    /** IndexFaceCourseBean. */
     static JsonObject indexFaceCourse(Store s, JsonObject c) {
         return Js.obj(
                 "course_id", Js.i(c, "id"),
@@ -203,7 +203,7 @@ final class MainModule implements Module {
         return Js.obj("id", id, "name", name, "course_list", list);
     }
 
-    /** IndexNewsBean (missing bean): keys from the getters MainNewsView calls. */
+    /** IndexNewsBean: keys from the getters MainNewsView calls. */
     static JsonObject indexNews(Store s, JsonObject n) {
         return Js.obj(
                 "id", Js.i(n, "id"),
@@ -355,7 +355,7 @@ final class MainModule implements Module {
         return Reply.listResult(out, out.size());
     }
 
-    /** TeacherBean (missing, no getters called): teacher_id, name, avatar, teacher_info, level, course_count. */
+    /** TeacherBean (no getters called): teacher_id, name, avatar, teacher_info, level, course_count. */
     private Object teachers(Request req) {
         Store s = req.store;
         List<JsonObject> rows = new ArrayList<>(s.table("teachers"));
@@ -381,7 +381,7 @@ final class MainModule implements Module {
     // ---- learning tab ----
 
     /**
-     * MyLearnItemBean (existing bean) for each course the user bought; type 0 = all, else the
+     * MyLearnItemBean for each course the user bought; type 0 = all, else the
      * course_type. Newest purchase first; paged only when the request asks.
      */
     private Object myCourses(Request req) {

@@ -38,7 +38,7 @@ public class RichText {
 
     public RichText into(TextView textView) {
         Spanned text;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             text = Html.fromHtml(mHtml, Html.FROM_HTML_MODE_LEGACY);
         } else {
             text = fromHtmlLegacy(mHtml);

@@ -16,11 +16,11 @@ public final class Aria {
     }
 
     /** The receiver of this owner (one per owner). */
-    public static synchronized DownloadReceiver download(Object obj) {
-        DownloadReceiver receiver = RECEIVERS.get(obj);
+    public static synchronized DownloadReceiver download(Object owner) {
+        DownloadReceiver receiver = RECEIVERS.get(owner);
         if (receiver == null) {
-            receiver = new DownloadReceiver(obj);
-            RECEIVERS.put(obj, receiver);
+            receiver = new DownloadReceiver(owner);
+            RECEIVERS.put(owner, receiver);
         }
         return receiver;
     }

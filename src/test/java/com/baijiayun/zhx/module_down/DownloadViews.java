@@ -65,7 +65,7 @@ final class DownloadViews {
         AppTestSupport.waitUntil(() -> {
             for (String id : lessonIds) {
                 DownloadItem item = record(id);
-                if (item == null || item.getDownloadStatus() != 1) {
+                if (item == null || item.getDownloadStatus() != DownloadItem.STATUS_FINISHED) {
                     return false;
                 }
             }

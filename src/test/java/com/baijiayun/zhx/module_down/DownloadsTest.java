@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The downloads jobs as a logged-in user who bought course 106: download its lessons from the
+ * The downloads screens as a logged-in user who bought course 106: download its lessons from the
  * outline, my downloads, the running downloads, a course's chapters and a chapter's videos.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,8 +118,8 @@ public class DownloadsTest {
             waitForText(running, "课时1062");
             click(running.findViewById(R.id.tv_pause));
             waitForText(running, "已暂停");
-            assertEquals(4, record("1061").getDownloadStatus());
-            assertEquals(4, record("1062").getDownloadStatus());
+            assertEquals(DownloadItem.STATUS_PAUSED, record("1061").getDownloadStatus());
+            assertEquals(DownloadItem.STATUS_PAUSED, record("1062").getDownloadStatus());
         }
 
         click(row(running, "课时1061"));

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The books jobs on the seeded books: the home, a category's books, the search and a book's detail.
+ * The books screens on the seeded books: the home, a category's books, the search and a book's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BooksTest {

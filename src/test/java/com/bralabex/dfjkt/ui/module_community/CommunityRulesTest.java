@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rules the community jobs rest on: a guest is sent to log in, an empty comment is refused,
+ * The rules the community screens rest on: a guest is sent to log in, an empty comment is refused,
  * leaving a group one is not in is refused by the server.
  */
 @RunWith(RobolectricTestRunner.class)

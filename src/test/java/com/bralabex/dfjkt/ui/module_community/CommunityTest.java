@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The community jobs on the seeded groups and topics: home, groups, one group, a topic, publishing,
+ * The community screens on the seeded groups and topics: home, groups, one group, a topic, publishing,
  * my community.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The library jobs on the seeded documents: by category, one document's detail (guest, buyer-to-be,
+ * The library screens on the seeded documents: by category, one document's detail (guest, buyer-to-be,
  * buyer) and my documents.
  */
 @RunWith(RobolectricTestRunner.class)

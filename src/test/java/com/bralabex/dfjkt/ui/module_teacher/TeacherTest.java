@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The teachers job on the seeded teachers: the list filtered by area and category, then one
+ * The teachers screens on the seeded teachers: the list filtered by area and category, then one
  * teacher's profile with courses.
  */
 @RunWith(RobolectricTestRunner.class)
