@@ -51,10 +51,10 @@ public class CouponLayout extends LinearLayout {
         });
     }
 
-    public void setCouponList(List<CouponBean> list, int priceType, int vipType, boolean isVip) {
+    public void setCouponList(List<CouponBean> list, int price, int vipPrice, boolean isVip) {
         // Hides the row before the list is checked and leaves mCouponList unchanged. The old tags
         // stay attached and are counted for removal on the next visible call.
-        if (priceType == 0 || (isVip && vipType == 0)) {
+        if (price == 0 || (isVip && vipPrice == 0)) {
             setVisibility(GONE);
             return;
         }

@@ -213,7 +213,7 @@ public abstract class DetailActivity<P extends DetailPresenter> extends MvpActiv
 
         mGroupBuyLayout.setOnJoinGroupListener(new GroupLayoutView.OnJoinGroupListener() {
             @Override
-            public void onJoinGroupClick(int position, int groupId) {
+            public void onJoinGroupClick(int spellId, int groupId) {
                 if (checkLogin()) {
                     onJoinGroup(groupId);
                 }
@@ -355,10 +355,10 @@ public abstract class DetailActivity<P extends DetailPresenter> extends MvpActiv
     }
 
     @Override
-    public void handleCouponCollect(int position, int amount) {
+    public void handleCouponCollect(int position, int isContinueGet) {
         showToastMsg(R.string.common_collect_success);
         // Expects the collect dialog to have been created by an earlier coupon click.
-        mCollectCouponDialog.updateCoupon(position, amount);
+        mCollectCouponDialog.updateCoupon(position, isContinueGet);
     }
 
     public void selectPage(int position) {
@@ -392,13 +392,12 @@ public abstract class DetailActivity<P extends DetailPresenter> extends MvpActiv
     }
 
     @Override
-    public void confirmOrder(int id, boolean is_by_num, int index, int price) {
+    public void confirmOrder(int shopId, boolean needAddress, int shopType, int price) {
         Bundle bundle = new Bundle();
-        bundle.putInt("shop_type", index);
-        bundle.putInt("shop_id", id);
+        bundle.putInt("shop_type", shopType);
+        bundle.putInt("shop_id", shopId);
         bundle.putInt("shop_price", price);
-        // is_by_num is passed on under the key need_address.
-        bundle.putBoolean("need_address", is_by_num);
+        bundle.putBoolean("need_address", needAddress);
         // The loading view shown here is closed only by the navigation callback.
         showLoadV();
         // RouterCallback keeps only a weak reference, so a pending navigation doesn't hold the
@@ -407,14 +406,14 @@ public abstract class DetailActivity<P extends DetailPresenter> extends MvpActiv
     }
 
     @Override
-    public void confirmOrder(int id, int index, boolean is_by_num, int price, int spell_id, int group_id) {
+    public void confirmOrder(int shopId, int shopType, boolean needAddress, int price, int spellId, int groupId) {
         Bundle bundle = new Bundle();
-        bundle.putInt("shop_type", index);
-        bundle.putInt("shop_id", id);
+        bundle.putInt("shop_type", shopType);
+        bundle.putInt("shop_id", shopId);
         bundle.putInt("shop_price", price);
-        bundle.putInt("shop_spell_id", spell_id);
-        bundle.putInt("shop_group_id", group_id);
-        bundle.putBoolean("need_address", is_by_num);
+        bundle.putInt("shop_spell_id", spellId);
+        bundle.putInt("shop_group_id", groupId);
+        bundle.putBoolean("need_address", needAddress);
         showLoadV();
         // This callback closes the loading view directly and holds the activity until navigation
         // ends.
@@ -473,21 +472,20 @@ public abstract class DetailActivity<P extends DetailPresenter> extends MvpActiv
     }
 
     @Override
-    public void showSalesLayout(List<CouponBean> book, int book_type, int vip_type_book, boolean is_collected, int member_type, GroupBuyBean groupBuyBean, boolean buy_ed) {
-        // is_collected is passed in the isVip position. A true value together with vip_type_book 0
-        // hides the coupon row.
+    public void showSalesLayout(List<CouponBean> coupons, int price, int vipPrice, boolean isVip, int isSetVip, GroupBuyBean groupBuyBean, boolean isBought) {
+        // A true isVip together with vipPrice 0 hides the coupon row.
         if (shouldShowSalesLayout())
-            mCouponLayout.setCouponList(book, book_type, vip_type_book, is_collected);
+            mCouponLayout.setCouponList(coupons, price, vipPrice, isVip);
         // Group buying is hidden when the item is already bought and can't be bought again, when
         // there is no group data, or when end_time has passed. end_time is compared in seconds,
         // and 0 means no end. For example, end_time 1000 against a current time of 1001 s hides
         // the row.
-        if ((buy_ed && !canRepeatBuy()) || groupBuyBean == null || (groupBuyBean.getEnd_time() <= System.currentTimeMillis() / 1000 && groupBuyBean.getEnd_time() != 0)) {
+        if ((isBought && !canRepeatBuy()) || groupBuyBean == null || (groupBuyBean.getEnd_time() <= System.currentTimeMillis() / 1000 && groupBuyBean.getEnd_time() != 0)) {
             mGroupBuyLayout.setVisibility(View.GONE);
             // The join-VIP row is only set up in this branch, so it and the group-buy row are
             // never shown together.
-            if (member_type == 1)
-                mJoinVipLayout.setVipDiscountPrice(is_collected, book_type, vip_type_book);
+            if (isSetVip == 1)
+                mJoinVipLayout.setVipDiscountPrice(isVip, price, vipPrice);
         } else {
             mJoinVipLayout.setVisibility(View.GONE);
             mGroupBuyLayout.showContent(groupBuyBean);
@@ -578,11 +576,11 @@ public abstract class DetailActivity<P extends DetailPresenter> extends MvpActiv
     }
 
     @Override
-    public void showGroupBottomLayout(int price_real, int price_spell_real) {
+    public void showGroupBottomLayout(int price, int spellPrice) {
         mBottomBuyTv.setVisibility(View.GONE);
         mGroupBuyTv.setVisibility(View.VISIBLE);
         mSingleBuyTv.setVisibility(View.VISIBLE);
-        mSingleBuyTv.setText(getString(R.string.common_single_buy_format, PriceUtil.getCommonPrice(price_real)));
-        mGroupBuyTv.setText(getString(R.string.common_group_buy_format, PriceUtil.getCommonPrice(price_spell_real)));
+        mSingleBuyTv.setText(getString(R.string.common_single_buy_format, PriceUtil.getCommonPrice(price)));
+        mGroupBuyTv.setText(getString(R.string.common_group_buy_format, PriceUtil.getCommonPrice(spellPrice)));
     }
 }

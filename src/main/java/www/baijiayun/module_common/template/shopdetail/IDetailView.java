@@ -16,8 +16,8 @@ public interface IDetailView extends MultiStateView {
   void share(ShareInfo shareInfo);
 
   // 用用户班基础信息相关数据展示销售相关视图，如购买、优惠
-  void showSalesLayout(List<CouponBean> list, int price, int vipPrice, boolean isNormalUser
-    , int userNum, GroupBuyBean groupBuy, boolean isBought);
+  void showSalesLayout(List<CouponBean> list, int price, int vipPrice, boolean isVip
+    , int isSetVip, GroupBuyBean groupBuy, boolean isBought);
 
   void finishView();
 
@@ -33,24 +33,27 @@ public interface IDetailView extends MultiStateView {
 
   /**
    * 选课，进入确认订单页
+   * @param shopId
+   * @param needAddress
    * @param shopType
-   * @param id
    * @param price
    */
-  void confirmOrder(int shopType, boolean isNormalUser, int id, int price);
+  void confirmOrder(int shopId, boolean needAddress, int shopType, int price);
   /**
    * 选课，进入确认订单页
-   * @param shopType
    * @param shopId
-   * @param id
-   * @param freeFlag 免费标识
+   * @param shopType
+   * @param needAddress
+   * @param price
+   * @param spellId
+   * @param groupId
    */
-  void confirmOrder(int shopType, int shopId, boolean isNormalUser, int id, int price, int freeFlag);
+  void confirmOrder(int shopId, int shopType, boolean needAddress, int price, int spellId, int groupId);
 
   /**
    * Called after showStarResult when a star request returns status 200.
    */
   void postResult();
 
-  void showGroupBottomLayout(int type, int detailStatus);
+  void showGroupBottomLayout(int price, int spellPrice);
 }

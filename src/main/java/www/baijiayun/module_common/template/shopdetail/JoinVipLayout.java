@@ -43,10 +43,10 @@ public class JoinVipLayout extends LinearLayout {
     mJoinVipTv.setOnClickListener(clickListener);
   }
 
-  public void setVipDiscountPrice(boolean isNormalUser, int price, int vipPrice) {
-    // Hidden when isNormalUser is true or the item is free. Otherwise it shows price - vipPrice.
+  public void setVipDiscountPrice(boolean isVip, int price, int vipPrice) {
+    // Hidden when isVip is true or the item is free. Otherwise it shows price - vipPrice.
     // For example, price 100 and vipPrice 80 give 20, formatted by PriceUtil.getCommonPrice.
-    if (isNormalUser || price == 0) {
+    if (isVip || price == 0) {
       setVisibility(GONE);
     } else {
       setVisibility(VISIBLE);

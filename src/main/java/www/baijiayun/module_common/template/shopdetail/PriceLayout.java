@@ -48,10 +48,10 @@ public class PriceLayout extends LinearLayout {
   }
 
   /**
-   * A live group buy takes precedence and returns early, ignoring vipPrice, isNormalUser and
+   * A live group buy takes precedence and returns early, ignoring vipPrice, isSetVip and
    * originPrice. In that case the struck-through price is the price argument.
    */
-  public void setPrice(int price, int vipPrice, int isNormalUser, GroupBuyBean groupBuyBean, int originPrice) {
+  public void setPrice(int price, int vipPrice, int isSetVip, GroupBuyBean groupBuyBean, int originPrice) {
     setVisibility(VISIBLE);
     if (showSpellGroup(price, groupBuyBean)) return;
     // 原价，划线显示
@@ -70,8 +70,8 @@ public class PriceLayout extends LinearLayout {
     // 计算价格、显示哪些View
     boolean isFree = price == 0;
     boolean isVipFree = vipPrice == 0;
-    // isVip is true only when isNormalUser is 1.
-    boolean isVip = isNormalUser == 1;
+    // isVip is true only when isSetVip is 1.
+    boolean isVip = isSetVip == 1;
     mPriceTv.setVisibility(isFree ? GONE : VISIBLE);
     mPriceSymbolTv.setVisibility(isFree ? GONE : VISIBLE);
     mPriceFreeTv.setVisibility(isFree ? VISIBLE : GONE);
@@ -87,11 +87,11 @@ public class PriceLayout extends LinearLayout {
   }
 
   /**
-   * Ignores isNormalUser, groupBuyBean and originPrice. Only freeFlag "0" means free; null or any
+   * Ignores isSetVip, groupBuyBean and originPrice. Only freeFlag "0" means free; null or any
    * other value shows price as given. The original-price view keeps whatever state an earlier call
    * left.
    */
-  public void setPrice(String price, String freeFlag, int isNormalUser, GroupBuyBean groupBuyBean, int originPrice) {
+  public void setPrice(String price, String freeFlag, int isSetVip, GroupBuyBean groupBuyBean, int originPrice) {
     setVisibility(VISIBLE);
     mGroupCountTv.setVisibility(GONE);
     boolean isFree = "0".equals(freeFlag);
