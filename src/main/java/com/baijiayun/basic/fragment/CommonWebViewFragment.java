@@ -20,8 +20,10 @@ import com.baijiayun.basic.utils.StringUtils;
 import com.baijiayun.basic.utils.picture.GlideEngine;
 import com.baijiayun.basic.utils.picture.PictureSelectDataManage;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.nj.baijiayun.logger.log.Logger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -90,7 +92,7 @@ public class CommonWebViewFragment extends LazyFragment {
             }
 
         });
-        containerFl.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        containerFl.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         WebSettings settings = webView.getSettings();
         settings.setBuiltInZoomControls(false);
         settings.setJavaScriptEnabled(true);
@@ -215,14 +217,14 @@ public class CommonWebViewFragment extends LazyFragment {
                 .imageEngine(GlideEngine.createGlideEngine())//选择器
                 .theme(R.style.picture_WeChat_style)//主题样式设置
                 .isWeChatStyle(true)//微信风格
-                .selectionMode(2)//多选
+                .selectionMode(PictureConfig.MULTIPLE)//多选
                 .isCamera(false) // 是否显示拍照按钮
                 .isGif(false) // 是否显示gif图片
                 .isCompress(true)//是否压缩
                 .compressQuality(80)//压缩质量 0~100
                 .minimumCompressSize(100)//小于100kb不压缩
                 .maxSelectNum(maxNumber)//可选择图片的数量
-                .setLanguage(0)//设置语言
+                .setLanguage(LanguageConfig.CHINESE)//设置语言
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {

@@ -25,8 +25,7 @@ public class CommonTipView extends LinearLayout {
     private LinearLayout mLinearLayoutMore;
     private String mTitle;
     /**
-     * Raw visibility constant from the common_tip_visible attribute. It defaults to 0, which
-     * equals View.VISIBLE.
+     * Raw visibility constant from the common_tip_visible attribute. It defaults to VISIBLE (0).
      */
     private int moreLayoutVisible;
 
@@ -46,7 +45,7 @@ public class CommonTipView extends LinearLayout {
                 attrs, R.styleable.Common_CommonTipView, 0, 0);
         try {
             mTitle = a.getString(R.styleable.Common_CommonTipView_common_tip_title);
-            moreLayoutVisible = a.getInt(R.styleable.Common_CommonTipView_common_tip_visible,0);
+            moreLayoutVisible = a.getInt(R.styleable.Common_CommonTipView_common_tip_visible,VISIBLE);
         } finally {
             a.recycle();
         }

@@ -1,6 +1,7 @@
 package www.baijiayun.module_common.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public class MeiZuWeekBar extends WeekBar {
     public MeiZuWeekBar(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.main_meizu_week_bar, this, true);
-        setBackgroundColor(0xFFffffff);
+        setBackgroundColor(Color.WHITE);
     }
 
     @Override

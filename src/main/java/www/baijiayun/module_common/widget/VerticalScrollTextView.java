@@ -1,6 +1,7 @@
 package www.baijiayun.module_common.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -28,7 +29,7 @@ public class VerticalScrollTextView extends TextSwitcher implements TextSwitcher
     private int stillTime = 2000;
     private float textSize = 14;
     private int textPadding;
-    private int textColor = 0xFF000000;
+    private int textColor = Color.BLACK;
     private boolean factorySet;
     private boolean scrolling;
 

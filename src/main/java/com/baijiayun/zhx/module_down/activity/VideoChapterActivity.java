@@ -61,10 +61,9 @@ public class VideoChapterActivity extends BjyBaseActivity {
         topBarView.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String tag) {
-                // Actions other than 2 are ignored.
+                // Actions other than ACTION_LEFT_BUTTON are ignored.
                 switch (action) {
-                    // left button
-                    case 2:
+                    case TopBarView.ACTION_LEFT_BUTTON:
                         onBackPressed();
                         break;
                 }

@@ -61,10 +61,9 @@ public class VideoDownloadingActivity extends BjyBaseActivity {
         topBarView.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String tag) {
-                // 2: left button, 3: right text
-                if (action == 2) {
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     onBackPressed();
-                } else if (action == 3) {
+                } else if (action == TopBarView.ACTION_RIGHT_TEXT) {
                     // The label is picked from the adapter state after the flip, so text and mode
                     // stay in step.
                     adapter.setInEdit(!adapter.isInEdit());

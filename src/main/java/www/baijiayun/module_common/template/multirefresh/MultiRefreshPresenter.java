@@ -11,6 +11,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
+import www.baijiayun.module_common.config.CommonUrlConfig;
+
 public abstract class MultiRefreshPresenter<T, R extends RefreshList<T>, V extends IMultiRefreshView<T>, M extends BaseModel> extends IBasePresenter<V, M> {
 
     /**
@@ -67,7 +69,7 @@ public abstract class MultiRefreshPresenter<T, R extends RefreshList<T>, V exten
                     mPage ++;
                     mView.dataSuccess(dataList, isRefresh);
                     // A full page of 10 means more may follow. 7 items marks the last page.
-                    mView.loadFinish(dataList.size() == 10);
+                    mView.loadFinish(dataList.size() == CommonUrlConfig.PAGE_LIMIT);
                 }
             }
 

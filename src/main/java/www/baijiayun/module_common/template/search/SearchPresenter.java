@@ -9,6 +9,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import www.baijiayun.module_common.bean.ListItemResult;
+import www.baijiayun.module_common.config.CommonUrlConfig;
 
 /**
  * Tracks whether history or results are showing and remembers the last term, so that load-more can
@@ -63,7 +64,7 @@ public abstract class SearchPresenter<T> extends SearchContract.SearchPresenter<
                     mView.dataSuccess(list, refresh);
                     // A full page of 10 suggests more may follow. For example, 7 items stops
                     // load-more.
-                    mView.finishLoadMore(list.size() == 10);
+                    mView.finishLoadMore(list.size() == CommonUrlConfig.PAGE_LIMIT);
                 }
             }
 

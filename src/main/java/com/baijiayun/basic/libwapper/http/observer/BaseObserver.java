@@ -34,7 +34,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
             RxBus.getInstanceBus().post(new RxLoginBean(777));
         }
         if (apiException.getErrorCode() == CODE_INVALID) {
-            RxBus.getInstanceBus().post(new RxMessageBean(207, "", ""));
+            RxBus.getInstanceBus().post(new RxMessageBean(CODE_INVALID, "", ""));
         }
         Logger.e(apiException.originMessage);
         onFail(apiException);
