@@ -55,9 +55,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         return false;
     }
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T getViewById(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     /**

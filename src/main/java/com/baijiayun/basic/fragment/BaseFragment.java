@@ -55,9 +55,8 @@ public abstract class BaseFragment extends Fragment {
         return mInflater;
     }
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T findViewById(int id) {
-        return mContentView == null ? null : (T) mContentView.findViewById(id);
+        return mContentView == null ? null : mContentView.findViewById(id);
     }
 
     protected <T extends View> T getViewById(int id) {

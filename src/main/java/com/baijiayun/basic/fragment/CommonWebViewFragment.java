@@ -65,7 +65,7 @@ public class CommonWebViewFragment extends LazyFragment {
         content = getArguments().getString("content");
         token = getArguments().getString("token");
         boolean isUrl = getArguments().getBoolean("useUrl", true);
-        containerFl = (FrameLayout) getViewById(R.id.fl_container);
+        containerFl = getViewById(R.id.fl_container);
         webView = new WebView(mActivity);
         webView.addJavascriptInterface(new MyWebView(), "Android");
         webView.setWebViewClient(new WebViewClient() {

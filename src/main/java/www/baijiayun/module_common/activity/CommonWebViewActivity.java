@@ -55,8 +55,8 @@ public class CommonWebViewActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.common_activity_common_webview);
-        topbarview = (TopBarView) findViewById(R.id.topbarview);
-        containerRl = (FrameLayout) findViewById(R.id.rl_container);
+        topbarview = findViewById(R.id.topbarview);
+        containerRl = findViewById(R.id.rl_container);
     }
 
     @Override

@@ -45,8 +45,8 @@ public class CollectCouponDialog extends BaseBottomDialog {
     }
 
     private void initDialog() {
-        mCouponListView = (ListView) findViewById(R.id.coupon_select_dialog_listView);
-        ImageView closeView = (ImageView) findViewById(R.id.iv_close);
+        mCouponListView = findViewById(R.id.coupon_select_dialog_listView);
+        ImageView closeView = findViewById(R.id.iv_close);
         mAdapter = new CouponCollectAdapter(getContext());
         // The list is always null at this point when called from the constructor; coupons normally
         // arrive later through setCouponList.

@@ -57,12 +57,12 @@ public class CouponCollectAdapter extends BaseAdapter {
         if(convertView == null){
             holder = new ViewHolder();
             convertView = View.inflate(mContext, R.layout.common_item_coupon_select_dialog,null);
-            holder.couponNameTxt = (TextView) convertView.findViewById(R.id.coupon_name_txt);
-            holder.couponPriceTxt = (TextView) convertView.findViewById(R.id.coupon_price_txt);
-            holder.couponTypeDescTxt = (TextView) convertView.findViewById(R.id.coupon_type_desc_txt);
-            holder.couponSelectTxt = (TextView) convertView.findViewById(R.id.coupon_select_txt);
-            holder.couponPriceSymbolTxt = (TextView) convertView.findViewById(R.id.coupon_price_symbol_txt);
-            holder.couponPeriodTxt = (TextView) convertView.findViewById(R.id.coupon_period_txt);
+            holder.couponNameTxt = convertView.findViewById(R.id.coupon_name_txt);
+            holder.couponPriceTxt = convertView.findViewById(R.id.coupon_price_txt);
+            holder.couponTypeDescTxt = convertView.findViewById(R.id.coupon_type_desc_txt);
+            holder.couponSelectTxt = convertView.findViewById(R.id.coupon_select_txt);
+            holder.couponPriceSymbolTxt = convertView.findViewById(R.id.coupon_price_symbol_txt);
+            holder.couponPeriodTxt = convertView.findViewById(R.id.coupon_period_txt);
 
             // Colour selectors are attached once per inflated row; the enabled state set below
             // switches their colours.

@@ -232,7 +232,7 @@ public abstract class CommonRecyclerAdapter<T, V extends RecyclerView.ViewHolder
                         }
                         // Arguments after the view are forwarded; for onClick and onLongClick this
                         // is an empty array.
-                        abstractListener.onEvent(position, (View) args[0], getItem(position), Arrays.copyOfRange(args, 1, args.length));
+                        abstractListener.onEvent(position, view, getItem(position), Arrays.copyOfRange(args, 1, args.length));
                         Logger.d(method.getReturnType().getCanonicalName());
                         // onLongClick returns boolean, so returning true consumes the long press;
                         // onClick is void and gets null.

@@ -65,14 +65,14 @@ public class CommentFragment extends MvpFragment<CommentContranct.ICommentPresen
     @Override
     public void initView() {
         super.initView();
-        swipeRefreshLayout = (SmartRefreshLayout) getViewById(R.id.refreshLayout);
+        swipeRefreshLayout = getViewById(R.id.refreshLayout);
         RefreshUtils.getInstance().defaultRefreSh(getActivity(), swipeRefreshLayout);
         // Both gestures start disabled. Load-more is switched on only after the first dataSuccess,
         // so no next-page request can precede the first result. Refresh stays off, which matches
         // the empty onRefresh.
         swipeRefreshLayout.setEnableLoadMore(false);
         swipeRefreshLayout.setEnableRefresh(false);
-        mRecyclerView = (RecyclerView) getViewById(R.id.recyclerView);
+        mRecyclerView = getViewById(R.id.recyclerView);
         mRecyclerView.setPadding(DensityUtil.dp2px(10), DensityUtil.dp2px(10), DensityUtil.dp2px(10), DensityUtil.dp2px(10));
         id_2 = getArguments().getString("id");
         mAdapter = new CommentAdapter(getActivity());

@@ -72,19 +72,19 @@ public abstract class DetailActivity<P extends DetailPresenter> extends MvpActiv
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.common_activity_detail);
-        multipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+        multipleStatusView = getViewById(R.id.multiplestatusview);
         multipleStatusView.setContentViewResId(R.layout.common_layout_detail);
-        mCoordinatorTabLayout = (CoordinatorTabLayout) getViewById(R.id.coordinatortablayout);
-        mTopBarView = (TopBarView) getViewById(R.id.top_bar_view);
+        mCoordinatorTabLayout = getViewById(R.id.coordinatortablayout);
+        mTopBarView = getViewById(R.id.top_bar_view);
         View rightView = mTopBarView.getRightCustomView();
         mShareIv = rightView.findViewById(R.id.iv_share);
         mStarIv = rightView.findViewById(R.id.iv_star);
         mTopBarView.getCenterTextView().setText(getTitleRes());
-        mViewPager = (ViewPager) getViewById(R.id.vp);
-        mBottomBuyTv = (TextView) getViewById(R.id.tv_buy);
-        mSingleBuyTv = (TextView) getViewById(R.id.tv_single_buy);
-        mGroupBuyTv = (TextView) getViewById(R.id.tv_group_buy);
-        serviceRl = (RelativeLayout) getViewById(R.id.rl_service);
+        mViewPager = getViewById(R.id.vp);
+        mBottomBuyTv = getViewById(R.id.tv_buy);
+        mSingleBuyTv = getViewById(R.id.tv_single_buy);
+        mGroupBuyTv = getViewById(R.id.tv_group_buy);
+        serviceRl = getViewById(R.id.rl_service);
         mDownloadAllLl = findViewById(R.id.ll_download_all);
 
         // The top layout is built and attached before initTopLayout runs, and the coupon, VIP and
@@ -122,9 +122,9 @@ public abstract class DetailActivity<P extends DetailPresenter> extends MvpActiv
         mJoinVipLayout.setVisibility(View.GONE);
 
         materialLayout = (LinearLayout) View.inflate(this, R.layout.common_layout_detail_material, null);
-        ((View) materialLayout).setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-        ((View) materialLayout).setLayoutParams(params);
-        ((View) materialLayout).setVisibility(View.GONE);
+        materialLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+        materialLayout.setLayoutParams(params);
+        materialLayout.setVisibility(View.GONE);
         // Depends on the child order of common_layout_detail_material: child 1 holds the text and
         // child 2 opens the full material.
         materialLayout.getChildAt(2).setOnClickListener(new View.OnClickListener() {
