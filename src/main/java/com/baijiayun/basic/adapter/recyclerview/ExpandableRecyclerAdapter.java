@@ -104,10 +104,9 @@ public abstract class ExpandableRecyclerAdapter<C, P extends ExpandableRecyclerA
             // Position 0 always holds a parent, since the flat list starts with parents and
             // children are inserted after them.
             if (onChildClickListener != null && position > 0) {
-                Object o = getListItem(position);
                 // The listener is set only on child views, so the row is assumed to be a child
                 // item.
-                onChildClickListener.onChildClick(position, (C) o);
+                onChildClickListener.onChildClick(position, (C) getListItem(position));
             }
         }
     };

@@ -39,8 +39,7 @@ public class VideoChapterAdapter extends CommonRecyclerAdapter<Chapter, VideoCha
 
     @Override
     protected ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(mInflater.inflate(R.layout.download_recycler_item_video_item, null));
-        return  viewHolder;
+        return new ViewHolder(mInflater.inflate(R.layout.download_recycler_item_video_item, null));
     }
 
     /**
