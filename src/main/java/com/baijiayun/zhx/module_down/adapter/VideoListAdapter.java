@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class VideoListAdapter extends CommonRecyclerAdapter<CheckableWrapper<DownloadItem>, VideoListAdapter.ViewHolder> {
     private boolean isInEdit;
-    private OnItemLongClickListener<CheckableWrapper<DownloadItem>> onLongClickListener;
+    private OnItemLongClickListener<CheckableWrapper<DownloadItem>> itemLongClickListener;
 
     public VideoListAdapter(Context mContext) {
         super(mContext);
@@ -51,8 +51,8 @@ public class VideoListAdapter extends CommonRecyclerAdapter<CheckableWrapper<Dow
         viewHolder.itemView.setOnLongClickListener(v -> {
             int adapterPosition = viewHolder.getAdapterPosition();
             if (adapterPosition >= 0) {
-                if (onLongClickListener != null) {
-                    return onLongClickListener.onLongClick(adapterPosition, v, getItem(adapterPosition));
+                if (itemLongClickListener != null) {
+                    return itemLongClickListener.onLongClick(adapterPosition, v, getItem(adapterPosition));
                 }
             }
 
@@ -168,8 +168,8 @@ public class VideoListAdapter extends CommonRecyclerAdapter<CheckableWrapper<Dow
         notifyItemChanged(position);
     }
 
-    public void setOnItemLongClickListener(OnItemLongClickListener<CheckableWrapper<DownloadItem>> onLongClickListener) {
-        this.onLongClickListener = onLongClickListener;
+    public void setOnItemLongClickListener(OnItemLongClickListener<CheckableWrapper<DownloadItem>> listener) {
+        this.itemLongClickListener = listener;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
