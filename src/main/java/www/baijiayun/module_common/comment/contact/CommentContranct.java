@@ -15,10 +15,9 @@ public interface CommentContranct {
     interface ICommentModel extends BaseModel {
 
         /**
-         * Here id_2 is an int, unlike the fragment's String field of the same name. page selects
-         * which page of comments to fetch.
+         * page selects which page of comments to fetch.
          */
-        Observable<ListItemResult<CommentsBean>> getComments(int id_2, String id, int page);
+        Observable<ListItemResult<CommentsBean>> getComments(int type, String courseId, int page);
     }
 
     interface ICommentView extends MultiStateView {

@@ -31,16 +31,16 @@ public class CommentFragment extends MvpFragment<CommentContranct.ICommentPresen
     private List<CommentsBean> commentsBeans;
     private RecyclerView mRecyclerView;//刷新界面的列表数据
     private SmartRefreshLayout swipeRefreshLayout;
-    private String id_2;
+    private String mId;
     /**
      * Stores id and type in the arguments so initView can read them back. A fragment built with
      * the plain constructor has no arguments and fails in initView.
      */
-    public static CommentFragment newInstance(String id,int type_2) {
+    public static CommentFragment newInstance(String id,int type) {
         CommentFragment commentFragment = new CommentFragment();
         Bundle bundle = new Bundle();
         bundle.putString("id",id);
-        bundle.putInt("type",type_2);
+        bundle.putInt("type",type);
         commentFragment.setArguments(bundle);
         return commentFragment;
     }
@@ -74,12 +74,12 @@ public class CommentFragment extends MvpFragment<CommentContranct.ICommentPresen
         swipeRefreshLayout.setEnableRefresh(false);
         mRecyclerView = getViewById(R.id.recyclerView);
         mRecyclerView.setPadding(DensityUtil.dp2px(10), DensityUtil.dp2px(10), DensityUtil.dp2px(10), DensityUtil.dp2px(10));
-        id_2 = getArguments().getString("id");
+        mId = getArguments().getString("id");
         mAdapter = new CommentAdapter(getActivity());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(mAdapter);
         // The first fetch starts here, before registerListener attaches the load-more listener.
-        mPresenter.getComments(id_2,getArguments().getInt("type"));
+        mPresenter.getComments(mId,getArguments().getInt("type"));
     }
 
     @Override
