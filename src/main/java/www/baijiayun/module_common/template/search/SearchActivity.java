@@ -107,28 +107,28 @@ public abstract class SearchActivity<T> extends MvpActivity<SearchContract.Searc
     }
 
     @Override
-    public void saveSearchString(String s) {
+    public void saveSearchString(String searchString) {
         // Blank terms are never recorded.
-        if (TextUtils.isEmpty(s))
+        if (TextUtils.isEmpty(searchString))
             return;
         // Drops an earlier copy of the term, so a repeated search moves to the front instead of
         // appearing twice.
         for (int i = 0; i < mHistory.size(); i++) {
-            if (mHistory.get(i).equals(s)) {
-                mHistory.remove(s);
+            if (mHistory.get(i).equals(searchString)) {
+                mHistory.remove(searchString);
             }
         }
         // The newest term goes first. Each call adds one entry, so at most one needs dropping: 20
         // stored plus 1 new gives 21, and index 20, the oldest, is removed.
-        mHistory.add(0, s);
+        mHistory.add(0, searchString);
         //只保存了20条
         if (mHistory.size() > 20) {
             mHistory.remove(20);
         }
         mHistoryAdapter.notifyDataChanged();
-        String string = StringUtils.ListToStr(mHistory);
-        Logger.d("save history to sp," + string);
-        SharedPrefsUtil.putValue(this, getSPFileName(), getSPName(), string);
+        String historyText = StringUtils.ListToStr(mHistory);
+        Logger.d("save history to sp," + historyText);
+        SharedPrefsUtil.putValue(this, getSPFileName(), getSPName(), historyText);
     }
 
     @Override
@@ -256,13 +256,13 @@ public abstract class SearchActivity<T> extends MvpActivity<SearchContract.Searc
         mFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                String str = mHistory.get(position);
-                mSearchEdit.setText(str);
+                String keyword = mHistory.get(position);
+                mSearchEdit.setText(keyword);
                 // Puts the cursor at the end of the filled-in tag text.
-                mSearchEdit.setSelection(str.length());
+                mSearchEdit.setSelection(keyword.length());
                 // Uses the full first-search path: switch to results, refresh, and allow the empty
                 // state.
-                mPresenter.handleSearch(str);
+                mPresenter.handleSearch(keyword);
                 return true;
             }
         });
@@ -352,7 +352,7 @@ public abstract class SearchActivity<T> extends MvpActivity<SearchContract.Searc
     }
 
     @Override
-    public void finishLoadMore(boolean b) {
-        RefreshUtils.getInstance().finishLoading(b, swipeRefreshLayout);
+    public void finishLoadMore(boolean hasMore) {
+        RefreshUtils.getInstance().finishLoading(hasMore, swipeRefreshLayout);
     }
 }

@@ -20,11 +20,11 @@ public interface SearchContract {
         void dataSuccess(List<T> list, boolean refresh);
 
         /**
-         * Ends a load-more. b says whether more pages may remain.
+         * Ends a load-more. hasMore says whether more pages may remain.
          */
-        void LoadMore(boolean b);
+        void LoadMore(boolean hasMore);
 
-        void saveSearchString(String s);
+        void saveSearchString(String searchString);
 
         /**
          * 显示默认的历史记录列表，或者搜索结果
@@ -36,7 +36,7 @@ public interface SearchContract {
          */
         void superBackPressed();
 
-        void finishLoadMore(boolean b);
+        void finishLoadMore(boolean hasMore);
 
         void hintSearchTxt();
 

@@ -50,8 +50,8 @@ public abstract class SearchPresenter<T> extends SearchContract.SearchPresenter<
             }
 
             @Override
-            public void onSuccess(ListItemResult<T> t) {
-                List<T> list = t.getList();
+            public void onSuccess(ListItemResult<T> result) {
+                List<T> list = result.getList();
                 if (list == null || list.size() == 0) {
                     // Only a first load shows the empty page. An empty load-more keeps the current
                     // list and just stops paging.
