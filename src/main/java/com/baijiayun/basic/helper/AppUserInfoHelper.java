@@ -76,11 +76,11 @@ public class AppUserInfoHelper {
         sMethodPropertyMap = new HashMap<>();
         Method[] methods = UserLoginBean.class.getMethods();
         for (Method method : methods) {
-            TypeVariable<Method>[] parameterTypes = method.getTypeParameters();
+            TypeVariable<Method>[] typeParameters = method.getTypeParameters();
             String methodName = method.getName();
             Class returnType = method.getReturnType();
             // 只取没有泛型类型参数的方法
-            if (parameterTypes.length == 0) {
+            if (typeParameters.length == 0) {
                 if (returnType != void.class) {
                     if (methodName.startsWith("get") || methodName.startsWith("is")) {
                         sCheckMethods.add(method);
@@ -131,8 +131,8 @@ public class AppUserInfoHelper {
         })
                 .map(new Function<UserInfoChangeWrapper, UserLoginBean>() {
                     @Override
-                    public UserLoginBean apply(UserInfoChangeWrapper userLoginBean) throws Exception {
-                        UserLoginBean loginBean = userLoginBean.getUserLoginBean();
+                    public UserLoginBean apply(UserInfoChangeWrapper changeWrapper) throws Exception {
+                        UserLoginBean loginBean = changeWrapper.getUserLoginBean();
                         if (loginBean == null) {
                             return UserLoginBean.getEmpty();
                         }
@@ -231,10 +231,10 @@ public class AppUserInfoHelper {
     private void clearJPushTags() {
         JPushHelper.getInstance().cancleTagAndAlias(AppUtils.getContext(), new TagAliasCallback() {
             @Override
-            public void gotResult(int i, String s, Set<String> set) {
-                Logger.d("alexkim 222JPushTag = " + s + " JPushCode = " + i);
-                if (i == 0) {
-                    Logger.d("alexkim 22211JPushTag = " + s + " JPushCode = " + i);
+            public void gotResult(int responseCode, String alias, Set<String> tags) {
+                Logger.d("alexkim 222JPushTag = " + alias + " JPushCode = " + responseCode);
+                if (responseCode == 0) {
+                    Logger.d("alexkim 22211JPushTag = " + alias + " JPushCode = " + responseCode);
                 }
             }
         });
