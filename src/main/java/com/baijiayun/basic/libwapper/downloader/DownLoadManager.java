@@ -55,13 +55,13 @@ public class DownLoadManager {
 
         // A ReplaySubject replays, so events emitted before the caller subscribes are still
         // delivered to that caller.
-        final ReplaySubject<Progress> progressPublishSubject = ReplaySubject.create();
+        final ReplaySubject<Progress> progressSubject = ReplaySubject.create();
         // enqueue runs these callbacks on OkHttp's dispatcher thread, so every progress event
         // arrives off the main thread.
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                progressPublishSubject.onError(e);
+                progressSubject.onError(e);
             }
 
             @Override
@@ -70,12 +70,12 @@ public class DownLoadManager {
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
-                String filePathPq = isExistDir(filePath);
+                String dirPath = isExistDir(filePath);
                 try {
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
 
-                    File file = new File(filePathPq, getNameFromUrl(url));
+                    File file = new File(dirPath, getNameFromUrl(url));
                     fos = new FileOutputStream(file);
                     long sum = 0;
                     while ((len = is.read(buf)) != -1) {
@@ -85,15 +85,15 @@ public class DownLoadManager {
                         // 25.
                         if (total > 0) {
                             int progress = (int) (sum * 1.0f / total * 100);
-                            progressPublishSubject.onNext(new Progress(progress));
+                            progressSubject.onNext(new Progress(progress));
                         }
                     }
                     fos.flush();
                     // Completion is signalled only after the whole body is written and flushed;
                     // any exception ends the stream with onError instead.
-                    progressPublishSubject.onComplete();
+                    progressSubject.onComplete();
                 } catch (Exception e) {
-                    progressPublishSubject.onError(e);
+                    progressSubject.onError(e);
                 } finally {
                     if (is != null) {
                         try {
@@ -111,7 +111,7 @@ public class DownLoadManager {
 
             }
         });
-        return progressPublishSubject;
+        return progressSubject;
     }
 
     private String getNameFromUrl(String url) {

@@ -104,15 +104,15 @@ public class HttpManager {
 
                 // The default cache is 20 * 1024 * 1024 = 20971520 bytes (20 MB); a configured
                 // size of 0 means the default.
-                int CACHE_SIZE = 20 * 1024 * 1024;
+                int cacheSize = 20 * 1024 * 1024;
                 if (mHttpConfig.getmCacheSize() != 0) {
-                    CACHE_SIZE = mHttpConfig.getmCacheSize();
+                    cacheSize = mHttpConfig.getmCacheSize();
                 }
                 File cacheFolder = mHttpConfig.getmCacheFolder() == null ?
                         new File(context.getCacheDir(), "OkHttpCache") :
                         mHttpConfig.getmCacheFolder();
 
-                Cache mCache = new Cache(cacheFolder, CACHE_SIZE);
+                Cache cache = new Cache(cacheFolder, cacheSize);
 
                 // One configured value sets all three timeouts in seconds, and 0 falls back to 60.
                 OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -125,7 +125,7 @@ public class HttpManager {
                         .writeTimeout(mHttpConfig.getmConnectTimeout() == 0 ?
                                 60 :
                                 mHttpConfig.getmConnectTimeout(), TimeUnit.SECONDS)
-                        .cache(mCache);
+                        .cache(cache);
                 if (mHttpConfig.ismIsUseLog()) {
                     builder.addInterceptor(Logger.getOkHttpInterceptor());
                 }
