@@ -153,50 +153,50 @@ public abstract class ExpandableRecyclerAdapter<C, P extends ExpandableRecyclerA
     /**
      * 取消父类的扩展
      */
-    private void collapseParentItem(ParentWrapper parentItem, int j) {
+    private void collapseParentItem(ParentWrapper parentWrapper, int parentPosition) {
         // Returning early when already collapsed keeps the children from being removed twice.
-        if (parentItem.isExpanded()) {
-            parentItem.setExpanded(false);
+        if (parentWrapper.isExpanded()) {
+            parentWrapper.setExpanded(false);
         } else {
             return;
         }
 
-        List<?> childItemList = parentItem.getParentItem().getChildList();
+        List<?> childItemList = parentWrapper.getParentItem().getChildList();
 
         if (childItemList != null) {
             int childListSize = childItemList.size();
             // Children are removed from the end so the indices of those still to be removed do not
-            // shift. For j = 2 with 3 children, indices 5, 4 and 3 are removed and positions 3 to
-            // 5 are notified.
+            // shift. For parentPosition = 2 with 3 children, indices 5, 4 and 3 are removed and
+            // positions 3 to 5 are notified.
             for (int i = childListSize - 1; i >= 0; i--) {
-                mItems.remove(j + i + 1);
+                mItems.remove(parentPosition + i + 1);
             }
             // The child list must have the same size as when the parent was expanded; otherwise
             // rows belonging to other parents are removed.
-            notifyItemRangeRemoved(j + 1, childListSize);
+            notifyItemRangeRemoved(parentPosition + 1, childListSize);
         }
     }
 
     /**
      * 扩展父类
      */
-    private void expandParentItem(ParentWrapper parentItem, int j) {
-        if (!parentItem.isExpanded()) {
-            parentItem.setExpanded(true);
+    private void expandParentItem(ParentWrapper parentWrapper, int parentPosition) {
+        if (!parentWrapper.isExpanded()) {
+            parentWrapper.setExpanded(true);
         } else {
             return;
         }
 
-        List<?> childItemList = parentItem.getParentItem().getChildList();
+        List<?> childItemList = parentWrapper.getParentItem().getChildList();
 
         if (childItemList != null) {
             int childListSize = childItemList.size();
             for (int i = 0; i < childListSize; i++) {
-                // Children go directly below the parent: for j = 2 with 3 children they land at 3,
-                // 4 and 5.
-                mItems.add(j + i + 1, childItemList.get(i));
+                // Children go directly below the parent: for parentPosition = 2 with 3 children
+                // they land at 3, 4 and 5.
+                mItems.add(parentPosition + i + 1, childItemList.get(i));
             }
-            notifyItemRangeInserted(j + 1, childListSize);
+            notifyItemRangeInserted(parentPosition + 1, childListSize);
         }
     }
 
