@@ -35,8 +35,8 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    if (i == VIEW_TYPE_FILTER) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    if (viewType == VIEW_TYPE_FILTER) {
       return new FilterViewHolder(View.inflate(mContext, R.layout.common_item_grid_filter, null),
               new InnerClickListener() {
                 @Override
@@ -89,11 +89,11 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
     children = title.getChild();
     // Index of the clicked child in its group, e.g. a title at 10 and a click at 13 gives 2.
-    int of = adapterPosition - titlePosition - 1;//当前项在 children 中的位置
+    int childIndex = adapterPosition - titlePosition - 1;//当前项在 children 中的位置
 
     // Later siblings are scanned through the whole child list, hidden ones included. Child i sits
     // at titlePosition + 1 + i, and only shown rows are notified.
-    for (int i = of + 1; i < children.size(); i++) {
+    for (int i = childIndex + 1; i < children.size(); i++) {
       SelectableOpenableAttributes item = (SelectableOpenableAttributes) children.get(i);
       if (!item.isSelected()) {
         continue;
@@ -139,11 +139,11 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
   private void closeItem(SelectableOpenableAttributes item, int adapterPosition) {
     item.setOpen(false);
-    List<BaseAttributes> v = item.getChild();
-    if (v == null) {
+    List<BaseAttributes> children = item.getChild();
+    if (children == null) {
       return;
     }
-    int dataSize = v.size();
+    int dataSize = children.size();
     for (int i = dataSize - 1; i >= OPEN_LIMIT; i--) {
       showItems.remove(adapterPosition + i + 1);
     }
@@ -154,16 +154,16 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
   private void openItem(SelectableOpenableAttributes item, int adapterPosition) {
     item.setOpen(true);
-    List<BaseAttributes> v = item.getChild();
-    if (v == null) {
+    List<BaseAttributes> children = item.getChild();
+    if (children == null) {
       return;
     }
-    int dataSize = v.size();
+    int dataSize = children.size();
     for (int i = dataSize - 1; i >= OPEN_LIMIT; i--) {
       // Every hidden child is inserted at the same index, last one first, so they end up in their
       // original order. For a title at 0 with 12 children, children 11, 10 and 9 go in at 10,
       // giving the order 9, 10, 11.
-      showItems.add(adapterPosition + OPEN_LIMIT + 1, (SelectableOpenableAttributes) v.get(i));
+      showItems.add(adapterPosition + OPEN_LIMIT + 1, (SelectableOpenableAttributes) children.get(i));
     }
     notifyItemRangeInserted(adapterPosition + OPEN_LIMIT + 1, dataSize - OPEN_LIMIT);
   }
@@ -174,8 +174,8 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
   }
 
   @NonNull
-  private SelectableOpenableAttributes getItem(int i) {
-    return showItems.get(i);
+  private SelectableOpenableAttributes getItem(int position) {
+    return showItems.get(position);
   }
 
 
@@ -269,11 +269,11 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
   public void initPosition(int childPosition, int groupPosition) {
     // groupPosition indexes allItems, not adapter positions. Only the first child is cleared,
     // matching the single-select default.
-    List<BaseAttributes> v = allItems.get(groupPosition).getChild();
-    if (v != null && v.size() > 0) {
-      SelectableOpenableAttributes item = (SelectableOpenableAttributes) v.get(0);
+    List<BaseAttributes> children = allItems.get(groupPosition).getChild();
+    if (children != null && children.size() > 0) {
+      SelectableOpenableAttributes item = (SelectableOpenableAttributes) children.get(0);
       item.setSelected(false);
-      item = (SelectableOpenableAttributes) v.get(childPosition);
+      item = (SelectableOpenableAttributes) children.get(childPosition);
       item.setSelected(true);
     }
     notifyDataSetChanged();
@@ -283,11 +283,11 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     SelectableOpenableAttributes newItem = wrapperItem(baseAttributes);
     SelectableOpenableAttributes oldItem = allItems.remove(position);
     allItems.add(position, newItem);
-    int op = 0;
+    int titleIndex = 0;
     for (int i = 0; i < showItems.size(); i++) {
       SelectableOpenableAttributes item = showItems.get(i);
       if (item.isTitle() && oldItem.equals(item)) {
-        op = i;
+        titleIndex = i;
         break;
       }
     }
@@ -298,28 +298,28 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       oldMax = getShowSize(oldMax);
     }
 
-    if (op + oldMax >= op) {
-      showItems.subList(op, op + oldMax + 1).clear();
+    if (titleIndex + oldMax >= titleIndex) {
+      showItems.subList(titleIndex, titleIndex + oldMax + 1).clear();
     }
     // The new group always goes in closed, with at most OPEN_LIMIT children shown.
-    showItems.add(op, newItem);//已经清空了,这里只要添加新的
+    showItems.add(titleIndex, newItem);//已经清空了,这里只要添加新的
     List<BaseAttributes> allChild = newItem.getChild();
 
 
     int max = getShowSize(allChild.size());//最大展示的数量
     for (int i = 1; i <= max; i++) {
-      showItems.add(op + i, (SelectableOpenableAttributes) allChild.get(i - 1));
+      showItems.add(titleIndex + i, (SelectableOpenableAttributes) allChild.get(i - 1));
     }
     // Rows present before and after are refreshed, and the difference is removed or inserted. An
-    // old open group with 12 rows replaced by 5 children refreshes op..op+5 and removes 7 rows
-    // from op+6.
+    // old open group with 12 rows replaced by 5 children refreshes titleIndex..titleIndex+5 and
+    // removes 7 rows from titleIndex+6.
     int leftSize = Math.min(oldMax, max);
-    notifyItemRangeChanged(op, leftSize + 1);//刷新原有的
+    notifyItemRangeChanged(titleIndex, leftSize + 1);//刷新原有的
 
     if (oldMax > max) {
-      notifyItemRangeRemoved(op + leftSize + 1, oldMax - max);//刷新剩余,移除多余的
+      notifyItemRangeRemoved(titleIndex + leftSize + 1, oldMax - max);//刷新剩余,移除多余的
     } else {
-      notifyItemRangeInserted(op + leftSize + 1, max - oldMax);//刷新剩余,加入新增的
+      notifyItemRangeInserted(titleIndex + leftSize + 1, max - oldMax);//刷新剩余,加入新增的
     }
 
   }
@@ -396,10 +396,10 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
   }
 
   /**
-   * Takes a child count, not a position, and caps it at OPEN_LIMIT.
+   * Caps a child count at OPEN_LIMIT.
    */
-  private int getShowSize(int position) {
-    return position > OPEN_LIMIT ? OPEN_LIMIT : position;
+  private int getShowSize(int childCount) {
+    return childCount > OPEN_LIMIT ? OPEN_LIMIT : childCount;
   }
 
   public interface InnerClickListener {
@@ -515,8 +515,8 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Only titles with more than OPEN_LIMIT children can be opened.
      */
     public boolean canOpen() {
-      List<? extends BaseAttributes> v = getChild();
-      return v != null && v.size() > OPEN_LIMIT && isTitle();
+      List<? extends BaseAttributes> children = getChild();
+      return children != null && children.size() > OPEN_LIMIT && isTitle();
     }
 
     public boolean isTitle() {
