@@ -28,15 +28,15 @@ public class BottomEditLine extends View {
         normalPaint.setStyle(Paint.Style.FILL);
         normalPaint.setColor(getContext().getResources().getColor(R.color.common_line_color3));
 
-        focusPaint = new Paint();
-        focusPaint.setAntiAlias(true);
-        focusPaint.setStyle(Paint.Style.FILL);
-        focusPaint.setColor(getContext().getResources().getColor(R.color.main_bg));
+        disabledPaint = new Paint();
+        disabledPaint.setAntiAlias(true);
+        disabledPaint.setStyle(Paint.Style.FILL);
+        disabledPaint.setColor(getContext().getResources().getColor(R.color.main_bg));
     }
 
     private Paint normalPaint = new Paint();
 
-    private Paint focusPaint;
+    private Paint disabledPaint;
 
     @Override
     protected void onDraw(Canvas canvas) {
@@ -45,9 +45,9 @@ public class BottomEditLine extends View {
         if (isEnabled()) {
             canvas.drawLine(0, getMeasuredHeight() - DensityUtil.dp2px(1f), getMeasuredWidth(), getMeasuredHeight() - DensityUtil.dp2px(1f), normalPaint);
         } else {
-            // A disabled view is filled entirely with focusPaint; only the enabled state draws the
-            // thin line.
-            canvas.drawRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), focusPaint);
+            // A disabled view is filled entirely with disabledPaint; only the enabled state draws
+            // the thin line.
+            canvas.drawRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), disabledPaint);
         }
     }
 }

@@ -51,7 +51,7 @@ public class VideoListActivity extends BjyBaseActivity {
     /**
      * Reused buffer for the filtered items; it is cleared and refilled on every emission.
      */
-    private List<DownloadItem> list;
+    private List<DownloadItem> chapterItems;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class VideoListActivity extends BjyBaseActivity {
         adapter = new VideoListAdapter(this);
         recyclerView.setAdapter(adapter);
         topBarView.getRightTextView().setText(R.string.common_edit);
-        list = new ArrayList<>();
+        chapterItems = new ArrayList<>();
     }
 
     @Override
@@ -186,21 +186,21 @@ public class VideoListActivity extends BjyBaseActivity {
                 .subscribe(new Consumer<List<DownloadItem>>() {
                     @Override
                     public void accept(List<DownloadItem> downloadItems) throws Exception {
-                        list.clear();
+                        chapterItems.clear();
                         for (DownloadItem item : downloadItems) {
                             // Items without a chapter are dropped. If no chapter id was passed,
                             // equals(null) is false for every item, so the screen shows empty.
                             if (item.getChapter() != null && item.getChapter().getChapterId().equals(chapterId)) {
-                                list.add(item);
+                                chapterItems.add(item);
                             }
                         }
                         // An empty result after filtering shows the empty view without clearing
                         // the adapter.
-                        if (list.size() == 0) {
+                        if (chapterItems.size() == 0) {
                             showNoData();
                         } else {
                             multipleStatusView.showContent();
-                            adapter.addRawList(list, true);
+                            adapter.addRawList(chapterItems, true);
                         }
                     }
                 });
