@@ -172,12 +172,12 @@ public class CommonWebViewFragment extends LazyFragment {
             if (StringUtils.isEmpty(pdfUrl)) {
                 return;
             }
-            Uri photoURI = Uri.parse(pdfUrl);
-            String scheme = photoURI.getScheme();
+            Uri pdfUri = Uri.parse(pdfUrl);
+            String scheme = pdfUri.getScheme();
             if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
                 return;
             }
-            Intent intent = new Intent(Intent.ACTION_VIEW, photoURI);
+            Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
             intent.setSelector(null);

@@ -117,13 +117,13 @@ public class CouponCollectAdapter extends BaseAdapter {
             // Child views are indexed from the first visible row. With the first visible row at 5,
             // position 7 is child 2.
             View updateView = listView.getChildAt(position - firstPosition);
-            ViewHolder tag = (ViewHolder) updateView.getTag();
+            ViewHolder holder = (ViewHolder) updateView.getTag();
             // Mirrors the state logic in getView, so both places must change together.
-            tag.couponSelectTxt.setText(mContext.getString(coupon.isCollected() ? R.string.common_coupon_collected : R.string.common_coupon_to_collect));
+            holder.couponSelectTxt.setText(mContext.getString(coupon.isCollected() ? R.string.common_coupon_collected : R.string.common_coupon_to_collect));
             updateView.setEnabled(!coupon.isCollected());
-            tag.couponPriceTxt.setEnabled(!coupon.isCollected());
-            tag.couponNameTxt.setEnabled(!coupon.isCollected());
-            tag.couponPriceSymbolTxt.setEnabled(!coupon.isCollected());
+            holder.couponPriceTxt.setEnabled(!coupon.isCollected());
+            holder.couponNameTxt.setEnabled(!coupon.isCollected());
+            holder.couponPriceSymbolTxt.setEnabled(!coupon.isCollected());
         }
     }
 

@@ -32,8 +32,8 @@ public class AddressPickDialog extends WheelDialog {
         mProvinceWheel = addWheel();
         mCityWheel = addWheel();
         mDistrictWheel = addWheel();
-        mProvinceWheel.setOnValueChangedListener((p, o, n) -> select(n, 0, 0));
-        mCityWheel.setOnValueChangedListener((p, o, n) -> select(mProvinceWheel.getValue(), n, 0));
+        mProvinceWheel.setOnValueChangedListener((picker, oldIndex, newIndex) -> select(newIndex, 0, 0));
+        mCityWheel.setOnValueChangedListener((picker, oldIndex, newIndex) -> select(mProvinceWheel.getValue(), newIndex, 0));
         select(0, 0, 0);
     }
 

@@ -40,15 +40,15 @@ public class BJYDatePicker extends WheelDialog {
         mYear = mStart[0];
         mMonth = 1;
         mDay = 1;
-        mYearWheel.setOnValueChangedListener((p, o, n) -> {
-            mYear = mStart[0] + n;
+        mYearWheel.setOnValueChangedListener((picker, oldIndex, newIndex) -> {
+            mYear = mStart[0] + newIndex;
             refresh();
         });
-        mMonthWheel.setOnValueChangedListener((p, o, n) -> {
-            mMonth = firstMonth() + n;
+        mMonthWheel.setOnValueChangedListener((picker, oldIndex, newIndex) -> {
+            mMonth = firstMonth() + newIndex;
             refresh();
         });
-        mDayWheel.setOnValueChangedListener((p, o, n) -> mDay = firstDay() + n);
+        mDayWheel.setOnValueChangedListener((picker, oldIndex, newIndex) -> mDay = firstDay() + newIndex);
         refresh();
     }
 

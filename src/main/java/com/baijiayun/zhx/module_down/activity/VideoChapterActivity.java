@@ -72,7 +72,7 @@ public class VideoChapterActivity extends BjyBaseActivity {
 
         adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener<Chapter>() {
             @Override
-            public void onEvent(int i, View view, Chapter chapter) {
+            public void onEvent(int position, View view, Chapter chapter) {
                 Intent intent = new Intent(VideoChapterActivity.this, VideoListActivity.class);
                 // The folder id comes from the chapter's parent, not from this screen's extra.
                 // Together with the chapter id, it lets the next screen query the folder and keep

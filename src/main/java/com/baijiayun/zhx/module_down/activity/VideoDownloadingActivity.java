@@ -78,7 +78,7 @@ public class VideoDownloadingActivity extends BjyBaseActivity {
 
         adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener<DownloadItem>() {
             @Override
-            public void onEvent(int i, View view, DownloadItem downloadItem) {
+            public void onEvent(int position, View view, DownloadItem downloadItem) {
                 // Status 3 or 4 resumes. Any other listed status (2 or 5) pauses.
                 if (downloadItem.getDownloadStatus() == 4
                         || downloadItem.getDownloadStatus() == 3) {

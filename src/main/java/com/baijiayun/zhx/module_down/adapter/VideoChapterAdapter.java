@@ -49,17 +49,17 @@ public class VideoChapterAdapter extends CommonRecyclerAdapter<Chapter, VideoCha
      * addAll.
      */
     public void addRawList(List<DownloadItem> data,boolean clear){
-        List<Chapter> wrapperData=new ArrayList<>();
+        List<Chapter> chapters=new ArrayList<>();
         for(DownloadItem videoItem:data){
             // status 1: download finished
             if(videoItem.getDownloadStatus()== 1){
                 Chapter chapter=videoItem.getChapter();
-                if(!wrapperData.contains(chapter)){
-                    wrapperData.add(chapter);
+                if(!chapters.contains(chapter)){
+                    chapters.add(chapter);
                 }
             }
         }
-        addAll(wrapperData,clear);
+        addAll(chapters,clear);
     }
 
 

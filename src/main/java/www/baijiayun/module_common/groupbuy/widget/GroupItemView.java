@@ -83,9 +83,9 @@ public class GroupItemView extends RelativeLayout {
         this.setVisibility(VISIBLE);
         nameTv.setText(itemBean.getUser_nickname());
         GlideManager.getInstance().setCommonPhoto(headIv, getContext(), itemBean.getAvatar());
-        String countDownTime = getContext().getString(R.string.common_group_buy_item_desc, itemBean.getResidue_num());
+        String residueDesc = getContext().getString(R.string.common_group_buy_item_desc, itemBean.getResidue_num());
 
-        SpannableStringBuilder builder = new SpannableStringBuilder(countDownTime);
+        SpannableStringBuilder builder = new SpannableStringBuilder(residueDesc);
         ForegroundColorSpan mainTextSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.main_color_pink_bg));
         // Fixed offsets 4 to 6 colour whatever the formatted text holds there. Editing the string
         // resource or a count of a different width moves the colour. Text shorter than 6

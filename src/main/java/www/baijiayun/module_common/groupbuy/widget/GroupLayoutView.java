@@ -75,11 +75,11 @@ public class GroupLayoutView extends LinearLayout {
         this.itemBean = bean;
         // 不限时间拼团
         if (bean.getEnd_time() == 0) {
-            String descTv = getContext().getString(R.string.common_group_buy_count_desc, bean.getTotal_user_num());
-            this.descTv.setText(descTv);
+            String desc = getContext().getString(R.string.common_group_buy_count_desc, bean.getTotal_user_num());
+            this.descTv.setText(desc);
         } else {
-            String descTv = getContext().getString(R.string.common_group_buy_desc, bean.getTotal_user_num());
-            this.descTv.setText(descTv);
+            String desc = getContext().getString(R.string.common_group_buy_desc, bean.getTotal_user_num());
+            this.descTv.setText(desc);
         }
 
         // Only the first two groups are shown; any further entries are ignored.

@@ -304,9 +304,9 @@ public abstract class DetailActivity<P extends DetailPresenter> extends MvpActiv
         // dialog is stored last.
         mGroupDialog = BJYDialogFactory.buildCommonListDialog(this);
         mGroupDialog.setTitleTxt(R.string.common_group_buy_doing);
-        GroupAdapter mGroupAdapter = new GroupAdapter(this);
-        mGroupAdapter.addAll(spellBeanList);
-        mGroupAdapter.setJoinGroupListener(new GroupItemView.OnJoinGroupListener() {
+        GroupAdapter groupAdapter = new GroupAdapter(this);
+        groupAdapter.addAll(spellBeanList);
+        groupAdapter.setJoinGroupListener(new GroupItemView.OnJoinGroupListener() {
             @Override
             public void onJoinGroup(int groupId) {
                 if (checkLogin()) {
@@ -316,7 +316,7 @@ public abstract class DetailActivity<P extends DetailPresenter> extends MvpActiv
                 mGroupDialog.dismiss();
             }
         });
-        mGroupDialog.getRecyclerView().setAdapter(mGroupAdapter);
+        mGroupDialog.getRecyclerView().setAdapter(groupAdapter);
         mGroupDialog.show();
     }
 
