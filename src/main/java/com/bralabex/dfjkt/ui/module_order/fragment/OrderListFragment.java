@@ -47,8 +47,8 @@ public class OrderListFragment extends MultiRefreshFragment<OrderData, OrderPres
         super.registerListener();
         ((OrderItemAdapter) mAdapter).setActionListener(new OrderItemAdapter.OnActionListener() {
             @Override
-            public void onActionClick(int position, OrderData item, int action) {
-                mPresenter.handleOrderAction(position, item, action);
+            public void onActionClick(int payState, OrderData item, int position) {
+                mPresenter.handleOrderAction(payState, item, position);
             }
         });
         // Bus subscriptions are registered with this fragment as owner. Each matching message

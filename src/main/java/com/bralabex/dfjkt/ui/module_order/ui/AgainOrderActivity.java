@@ -264,13 +264,13 @@ public class AgainOrderActivity extends MvpActivity<AgainOrderContract.IAgainOrd
     }
 
     /**
-     * Broadcasts completion with type 333, the status and the price, then closes this screen.
+     * Broadcasts completion with type 333, the shop type and the shop id, then closes this screen.
      */
     @Override
-    public void payFinished(int price, int order_status) {
+    public void payFinished(int shopId, int shopType) {
         showShortToast(getString(R.string.order_buy_success));
         RxBus.getInstanceBus().post(new RxOrderMessage(
-                333, order_status, price));
+                333, shopType, shopId));
         finish();
     }
 
@@ -278,13 +278,13 @@ public class AgainOrderActivity extends MvpActivity<AgainOrderContract.IAgainOrd
      * This screen stays open behind the pay screen and closes when a 333 message arrives.
      */
     @Override
-    public void startPayActivity(String order, int price, String goodsName) {
+    public void startPayActivity(String orderNumber, int price, String shopType) {
         Intent intent = new Intent(this, PayOrderActivity.class);
-        intent.putExtra("orderNum", order);
+        intent.putExtra("orderNum", orderNumber);
         intent.putExtra("orderPrice", price);
         // The shop type (a String in the order reply) and the shop id go as ints, as the pay
         // screen reads them.
-        intent.putExtra("shopType", Integer.parseInt(goodsName));
+        intent.putExtra("shopType", Integer.parseInt(shopType));
         intent.putExtra("shopId", mShopId);
 
         startActivity(intent);
@@ -298,11 +298,11 @@ public class AgainOrderActivity extends MvpActivity<AgainOrderContract.IAgainOrd
 
     /**
      * With no usable coupons, the price text shows a "none" message with a 10dp end margin instead
-     * of the count. The selector arrow hides only when both the usable and the gift coupon counts
-     * are 0.
+     * of the count. The selector arrow hides only when both the usable and the unusable coupon
+     * counts are 0.
      */
     @Override
-    public void showCouponInfo(int couponSize, int userGiftCouponSize) {
+    public void showCouponInfo(int couponSize, int unusableCouponSize) {
         if (couponSize != 0) {
             mCouponSizeTxt.setText(getString(R.string.order_usable_coupon_format, couponSize));
             mCouponSizeTxt.setVisibility(View.VISIBLE);
@@ -313,7 +313,7 @@ public class AgainOrderActivity extends MvpActivity<AgainOrderContract.IAgainOrd
             mCouponPriceTxt.setVisibility(View.VISIBLE);
         }
         mSelectCouponImg.setVisibility(
-                couponSize + userGiftCouponSize == 0 ? View.GONE : View.VISIBLE
+                couponSize + unusableCouponSize == 0 ? View.GONE : View.VISIBLE
         );
 
     }
@@ -553,8 +553,8 @@ public class AgainOrderActivity extends MvpActivity<AgainOrderContract.IAgainOrd
     }
 
     @Override
-    public void showGroupInfo(List<GroupUserItem> list, int ladderPrice) {
-        mGroupUserLayout.setUserList(list, ladderPrice);
+    public void showGroupInfo(List<GroupUserItem> list, int userNum) {
+        mGroupUserLayout.setUserList(list, userNum);
         // A groupId of 0 means the user is starting a new group; any other value means joining an
         // existing one.
         if (groupId == 0) {

@@ -370,7 +370,7 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
     }
 
     @Override
-    public void updateGroupDesc(long curTime, long endTime, int user_num) {
+    public void updateGroupDesc(long curTime, long endTime, int remainingSlots) {
         if (endTime > 0) {
             long remainSecond = endTime - curTime / 1000;
             if (remainSecond < 0) {
@@ -381,7 +381,7 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
             int minutes = (int) (remainSecond % 3600 / 60);
             //拼团描述
             if (isShowShareGroup()) {
-                groupDescTv.setText(getString(R.string.order_group_remain_format, user_num, hours, minutes));
+                groupDescTv.setText(getString(R.string.order_group_remain_format, remainingSlots, hours, minutes));
             } else {
                 groupDescTv.setText("");
             }
@@ -429,8 +429,8 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
     }
 
     @Override
-    public void jumpToLibrary(int typeId) {
-        ARouter.getInstance().build("/library/detail").withInt("extra_library_id", typeId).navigation();
+    public void jumpToLibrary(int shopId) {
+        ARouter.getInstance().build("/library/detail").withInt("extra_library_id", shopId).navigation();
     }
 
     @Override

@@ -30,9 +30,9 @@ public interface AgainOrderContract {
 
         void showEmptyAddress(boolean isEmpty);
 
-        void showCouponInfo(int count, int couponId);
+        void showCouponInfo(int usableCount, int unusableCount);
 
-        void showProductPrice(String str);
+        void showProductPrice(String price);
 
         /**
          * The discount arrives as an int, while the product and pay prices arrive as ready-to-show
@@ -48,13 +48,13 @@ public interface AgainOrderContract {
 
         void showCouponSelectDialog(CouponInfoBean couponInfo, CouponInfoBean.CouponBean couponBean);
 
-        void startPayActivity(String orderNo, int shopType, String productTitle);
+        void startPayActivity(String orderNumber, int price, String shopType);
 
         void payFinished(int shopId, int shopType);
 
         void showAddressEmptyToast();
 
-        void showGroupInfo(List<GroupUserItem> groupInfos, int status);
+        void showGroupInfo(List<GroupUserItem> users, int userNum);
 
         /**
          * Books, library and course each have their own layout and content calls. showContent
@@ -73,24 +73,24 @@ public interface AgainOrderContract {
     }
 
     abstract class IAgainOrderPresenter extends IBasePresenter<IAgainOrderView, IAgainOrderModel> {
-        public abstract void getPageInfo(int shopId, boolean hasAddress, int previous, int groupId, int courseId);
+        public abstract void getPageInfo(int shopId, boolean needAddress, int shopType, int spellId, int groupId);
 
         public abstract void handleSelectCoupon(CouponInfoBean.CouponBean couponInfo);
 
-        public abstract void getCouponList(int shopId);
+        public abstract void getCouponList(int shopType);
 
         public abstract void showCouponDialog();
 
-        public abstract void showPayPrice(String str);
+        public abstract void showPayPrice(String price);
 
         /**
-         * The shorter overload has no addressId or courseId. The longer one takes both.
+         * The shorter overload has no spellId or groupId. The longer one takes both.
          */
-        public abstract void postOrder(int shopId, int shopType, boolean hasAddress, int couponId);
+        public abstract void postOrder(int shopId, int shopType, boolean needAddress, int buyLength);
 
         public abstract void handleSelectAddress(AddressBean addressBean);
 
-        public abstract void postOrder(int shopId, int shopType, boolean hasAddress, int couponId, int addressId, int courseId);
+        public abstract void postOrder(int shopId, int shopType, boolean needAddress, int spellId, int groupId, int buyLength);
 
         public abstract void showShopLayout(int shopType);
 
@@ -101,9 +101,9 @@ public interface AgainOrderContract {
         Observable<InfoResult<ShopInfoBean>> getShopInfo(Map<String, String> data);
 
         /**
-         * tagType is passed separately here, while downOrder carries tag_type inside its map.
+         * shopType goes out as the dis_type query; the presenter maps it to 1, 3 or 4 first.
          */
-        Observable<Result<CouponInfoBean>> getCouponList(int shopId, int tagType);
+        Observable<Result<CouponInfoBean>> getCouponList(int shopId, int shopType);
 
         /**
          * Takes the raw form map. PriceFreeInterceptor fills shop_id, order_type, tag_type and

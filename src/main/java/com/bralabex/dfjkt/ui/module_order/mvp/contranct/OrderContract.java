@@ -19,16 +19,13 @@ public interface OrderContract {
     interface OrderView extends IMultiRefreshView<OrderData> {
 
 
-        /**
-         * position is the row index of the order the action came from.
-         */
-        void payOrder(int orderId, int price, String orderNo, int position);
+        void payOrder(int orderPrice, int shopId, String orderNumber, int shopType);
 
         void refreshItemCommented(int position);
 
         void share(ShareInfo shareInfo);
 
-        void showReceiveOrder(int shopType, int goodsId);
+        void showReceiveOrder(int orderId, int position);
 
         void showCommentDialog(String orderNo, int shopId, int shopType, int position);
 
@@ -41,17 +38,13 @@ public interface OrderContract {
 
         public abstract void handleOrderAction(int action, OrderData data, int position);
 
-        /**
-         * This order number is an int, while postComment and showCommentDialog take it as a
-         * String.
-         */
-        public abstract void receiveOrder(int orderNo, int shopType);
+        public abstract void receiveOrder(int orderId, int position);
 
         public abstract void postComment(String orderNo, String content, int starCount, int shopId, int shopType, int position);
     }
 
 
     interface OrderModel extends BaseModel {
-        Observable<DataListResult<OrderData>> getOrderList(int page, int type);
+        Observable<DataListResult<OrderData>> getOrderList(int payState, int page);
     }
 }

@@ -22,23 +22,19 @@ public interface OrderInfoContract {
 
         void userComment();
 
-        /**
-         * orderNo is an int here, while the model's cancel, comment and receive calls take a
-         * String order number.
-         */
-        void payOrder(int orderNo, String goodsTitle, int shopType, int price);
+        void payOrder(int orderPrice, String orderNumber, int shopType, int shopId);
 
         void showReceiveDialog();
 
         void share(ShareInfo shareInfo);
 
-        void updateGroupDesc(long startAt, long timeOut, int status);
+        void updateGroupDesc(long currentTimeMillis, long endTime, int remainingSlots);
 
-        void jumpToLibrary(int courseId);
+        void jumpToLibrary(int shopId);
 
-        void jumpToBooks(int usedId);
+        void jumpToBooks(int shopId);
 
-        void jumpToCourse(int classId);
+        void jumpToCourse(int shopId);
 
         void successPostComment();
     }
@@ -55,8 +51,8 @@ public interface OrderInfoContract {
         public abstract void handleShopClick();
 
         /**
-         * Takes only content and star. The model call also needs orderNo, picUrl and
-         * basedCommentId, which the presenter must supply.
+         * Takes only content and star. The model call also needs the order number, shop id and
+         * shop type, which the presenter takes from the loaded order.
          */
         public abstract void postComment(String content, int star);
 
@@ -69,10 +65,10 @@ public interface OrderInfoContract {
          */
         Observable<Result<OrderInfoBean>> getOrderInfo(int orderId);
 
-        Observable<ListResult> cancelOrder(String orderNo, String str);
+        Observable<ListResult> cancelOrder(String orderId, String userId);
 
-        Observable<Result> postComment(String orderNo, String content, int star, String picUrl, String basedCommentId);
+        Observable<Result> postComment(String orderNumber, String shopId, int shopType, String content, String rate);
 
-        Observable<Result> receiveOrder(int useType, String orderNo);
+        Observable<Result> receiveOrder(int orderId, String userId);
     }
 }

@@ -26,13 +26,13 @@ public class OrderInfoModel implements OrderInfoContract.OrderInfoModel {
     }
 
     @Override
-    public Observable<Result> postComment(String orderNumber, String shopId, int type, String context, String rate) {
+    public Observable<Result> postComment(String orderNumber, String shopId, int type, String content, String rate) {
         Map<String, String> params = new HashMap<>();
-        // shopId is sent under "course_id", context under "content" and rate under "grade", as
+        // shopId is sent under "course_id", content under "content" and rate under "grade", as
         // strings unchanged.
         params.put("course_id", shopId);
         params.put("order_number", orderNumber);
-        params.put("content", context);
+        params.put("content", content);
         params.put("grade", rate);
         params.put("type", String.valueOf(type));
         return HttpManager.getInstance().getService(OrderApiService.class)
@@ -43,14 +43,14 @@ public class OrderInfoModel implements OrderInfoContract.OrderInfoModel {
      * Arguments are passed straight through, and the result type here is ListResult, not Result.
      */
     @Override
-    public Observable<ListResult> cancelOrder(String orderNumber, String reason) {
+    public Observable<ListResult> cancelOrder(String orderId, String userId) {
         return HttpManager.getInstance().getService(OrderApiService.class)
-                .cancelOrder(orderNumber,reason);
+                .cancelOrder(orderId,userId);
     }
 
     @Override
-    public Observable<Result> receiveOrder(int id, String type) {
+    public Observable<Result> receiveOrder(int orderId, String userId) {
         return HttpManager.getInstance().getService(OrderApiService.class)
-                .receiveOrder(id,type);
+                .receiveOrder(orderId,userId);
     }
 }

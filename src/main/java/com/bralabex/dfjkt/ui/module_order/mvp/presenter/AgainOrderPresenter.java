@@ -50,10 +50,10 @@ public class AgainOrderPresenter extends AgainOrderContract.IAgainOrderPresenter
     }
 
     @Override
-    public void getPageInfo(int shopId, boolean isId, int shopType, int spellId, int groupId) {
-        // `|` evaluates both sides. An address is fetched when isId is true or shopType is 3, and
-        // postOrder requires one under the same condition.
-        if (isId | shopType == 3)
+    public void getPageInfo(int shopId, boolean needAddress, int shopType, int spellId, int groupId) {
+        // `|` evaluates both sides. An address is fetched when needAddress is true or shopType is
+        // 3, and postOrder requires one under the same condition.
+        if (needAddress | shopType == 3)
             getAddressInfo();
         Map<String, String> options = new HashMap<>();
         options.put("shop_id", String.valueOf(shopId));
@@ -204,15 +204,15 @@ public class AgainOrderPresenter extends AgainOrderContract.IAgainOrderPresenter
     }
 
     @Override
-    public void postOrder(int shopId, int shopType, boolean isId, int buyLength) {
+    public void postOrder(int shopId, int shopType, boolean needAddress, int buyLength) {
         // -1 for both spell and group means neither id is sent.
-        postOrder(shopId, shopType, isId, -1, -1, buyLength);
+        postOrder(shopId, shopType, needAddress, -1, -1, buyLength);
     }
 
     @Override
-    public void postOrder(final int shopId, final int shopType, boolean isId, int type, int typeId, int buyLength) {
+    public void postOrder(final int shopId, final int shopType, boolean needAddress, int spellId, int groupId, int buyLength) {
         // Same address rule as getPageInfo: without a selected address the order is not sent.
-        if (isId | shopType == 3)
+        if (needAddress | shopType == 3)
             if (mSelectedAddress == null) {
                 mView.showAddressEmptyToast();
                 return;
@@ -240,12 +240,12 @@ public class AgainOrderPresenter extends AgainOrderContract.IAgainOrderPresenter
             params.put("address_id", String.valueOf(mSelectedAddress.getId()));
         }
         //分组id
-        if(typeId!=-1)
-            params.put("group_id",String.valueOf(typeId));
+        if(groupId!=-1)
+            params.put("group_id",String.valueOf(groupId));
 
         //拼团id
-        if(type!=-1)
-            params.put("spell_id",String.valueOf(type));
+        if(spellId!=-1)
+            params.put("spell_id",String.valueOf(spellId));
         HttpManager.getInstance().commonRequest(mModel.downOrder(params), new BJYNetObserver<Result<JsonElement>>() {
             @Override
             public void onPreRequest() {

@@ -41,9 +41,8 @@ public class OrderPresenter extends OrderContract.OrderPresenter {
     }
 
     @Override
-    public Observable<DataListResult<OrderData>> getListObservable(int pageSize, int page) {
-        // Arguments arrive as pageSize, page but the model takes page first.
-        return ((OrderContract.OrderModel) mModel).getOrderList(page, pageSize);
+    public Observable<DataListResult<OrderData>> getListObservable(int page, int payState) {
+        return ((OrderContract.OrderModel) mModel).getOrderList(payState, page);
     }
 
     @Override
