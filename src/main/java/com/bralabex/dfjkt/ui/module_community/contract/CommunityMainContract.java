@@ -27,11 +27,7 @@ public interface CommunityMainContract {
             super(iView);
         }
 
-        /**
-         * Takes a list position, not a group id. Mapping it to an id is left to the
-         * implementation.
-         */
-        public abstract void setGroupId(int position);
+        public abstract void setGroupId(int groupId);
 
         public abstract void getPageInfo(int type);
 
@@ -44,7 +40,7 @@ public interface CommunityMainContract {
          */
         Observable<ListResult<GroupInfoBean>> getHotGroup();
 
-        Observable<ListItemResult<TopicInfoBean>> getTopicList(int type, int groupId, int page);
+        Observable<ListItemResult<TopicInfoBean>> getTopicList(int page, int groupId, int type);
     }
 
     interface ICommunityMainView extends IMultiRefreshView<TopicInfoBean> {

@@ -16,7 +16,7 @@ public interface GroupTopicContract {
 
     abstract class AGroupTopicPresenter extends IBasePresenter<IGroupTopicView, IGroupDetailModel> {
 
-        public abstract void getGroupDetailInfo(GroupInfoBean groupInfoBean, int st);
+        public abstract void getGroupDetailInfo(GroupInfoBean groupInfoBean, int groupId);
 
         public abstract void handleAllUserClick();
 

@@ -20,12 +20,12 @@ public interface MyCommunityContract {
     abstract class IMyCommunityPresenter extends IBasePresenter<IMyCommunityView, IMyCommunityModel> {
 
         /**
-         * Each list has two overloads. The flagged ones let the caller choose refresh versus next
-         * page, and whether loading is shown.
+         * Each list has two overloads. The flagged ones let the caller choose whether loading is
+         * shown, and refresh versus next page.
          */
-        public abstract void getParticipateInfo(boolean isRefresh, boolean showLoading);
+        public abstract void getParticipateInfo(boolean isInit, boolean isRefresh);
 
-        public abstract void getFavoritesInfo(boolean isRefresh, boolean showLoading);
+        public abstract void getFavoritesInfo(boolean isInit, boolean isRefresh);
 
         public abstract void getParticipateInfo();
 

@@ -23,10 +23,9 @@ import www.baijiayun.module_common.bean.ListResult;
 public class CommunityMainModel implements CommunityMainContract.ICommunityMainModel {
 
     @Override
-    public Observable<ListItemResult<TopicInfoBean>> getTopicList(int page, int groupId, int pageSize) {
-        // The service takes the arguments as (pageSize, groupId, page), the reverse of this
-        // method's order.
-        return HttpManager.getInstance().getService(HttpService.class).getTopicList(pageSize,groupId,page);
+    public Observable<ListItemResult<TopicInfoBean>> getTopicList(int page, int groupId, int type) {
+        // The service takes the arguments as (type, groupId, page).
+        return HttpManager.getInstance().getService(HttpService.class).getTopicList(type,groupId,page);
     }
 
     @Override

@@ -38,13 +38,13 @@ public class CommunityMainPresenter extends CommunityMainContract.ICommunityMain
      * 获取话题和热门圈子推荐
      */
     @Override
-    public void getPageInfo(int pageSize) {
+    public void getPageInfo(int type) {
         // This resets paging: mPage becomes 0 and page mPage+1 = 1 is requested, so pages are
         // 1-based.
         mPage=0;
         // zip emits only once both the topic list and the hot groups arrive. If either fails, the
         // whole request fails and onFail runs.
-        Observable<Result<TopicHotBean>> observable=Observable.zip(getListObservable(mPage+1,pageSize), ((CommunityMainContract.ICommunityMainModel)mModel).getHotGroup(), new BiFunction<ListItemResult<TopicInfoBean>, ListResult<GroupInfoBean>, Result<TopicHotBean>>() {
+        Observable<Result<TopicHotBean>> observable=Observable.zip(getListObservable(mPage+1,type), ((CommunityMainContract.ICommunityMainModel)mModel).getHotGroup(), new BiFunction<ListItemResult<TopicInfoBean>, ListResult<GroupInfoBean>, Result<TopicHotBean>>() {
             @Override
             public Result<TopicHotBean> apply(ListItemResult<TopicInfoBean> topicBeanListItemResult, ListResult<GroupInfoBean> groupInfoBeanListResult) throws Exception {
                 Result<TopicHotBean> status=new Result<>();
@@ -99,7 +99,7 @@ public class CommunityMainPresenter extends CommunityMainContract.ICommunityMain
     }
 
     @Override
-    public Observable<ListItemResult<TopicInfoBean>> getListObservable(int page, int pageSize) {
-        return  ((CommunityMainContract.ICommunityMainModel)mModel).getTopicList(page,mGroupId,pageSize);
+    public Observable<ListItemResult<TopicInfoBean>> getListObservable(int page, int type) {
+        return  ((CommunityMainContract.ICommunityMainModel)mModel).getTopicList(page,mGroupId,type);
     }
 }
