@@ -252,11 +252,11 @@ public class BooksHomeAdapter extends RecyclerView.Adapter{
                 classifyRecycle.setAdapter(classifyAdapter);
                 classifyAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener<BookClassifyBean>() {
                     @Override
-                    public void onEvent(int id, View view, BookClassifyBean item) {
+                    public void onEvent(int itemPosition, View view, BookClassifyBean item) {
                         if (classifyClickListener != null){
-                            // The item click's id argument is forwarded as the position, together
-                            // with the full category list.
-                            classifyClickListener.OnClassifyClick(item.getId(),id,getClassifyItem(1));
+                            // The clicked position is forwarded, together with the full category
+                            // list.
+                            classifyClickListener.OnClassifyClick(item.getId(),itemPosition,getClassifyItem(1));
                         }
                     }
                 });

@@ -23,7 +23,7 @@ public interface BooksDetailContact {
 
         public abstract void handleBuy();
 
-        public abstract void handleBuySuccess(int orderId, int payType);
+        public abstract void handleBuySuccess(int shopType, int shopId);
 
         public abstract void joinGroup(int group_id);
     }

@@ -15,6 +15,6 @@ public interface BooksListContact {
          * Has no limit or order argument, so the implementation must supply both when it calls the
          * service.
          */
-        Observable<ListItemResult<BookInfoBean>> getBookList(int classify_id, int page);
+        Observable<ListItemResult<BookInfoBean>> getBookList(int page, int classifyId);
     }
 }

@@ -82,18 +82,18 @@ public class BooksDetailPresenter extends BooksDetailContact.IBooksDetailPresent
     }
 
     @Override
-    public void joinGroup(int type) {
+    public void joinGroup(int groupId) {
         // Needs a detail whose spell group is non-null, because its spell id is passed on with
-        // type.
+        // groupId.
         BookInfoBean infoBean = mDetailBean.getInfo();
         mView.confirmOrder(mId,getShopType(2),true,
                 infoBean.isVip() ? infoBean.getVip_price() : infoBean.getPrice(),
-        mDetailBean.getSpellGroup().getSpell_id(),type);
+        mDetailBean.getSpellGroup().getSpell_id(),groupId);
     }
 
     @Override
-    public void handleBuySuccess(int orderId, int payType) {
-        // orderId and payType are ignored; a purchase only reloads the detail for the stored id.
+    public void handleBuySuccess(int shopType, int shopId) {
+        // shopType and shopId are ignored; a purchase only reloads the detail for the stored id.
         getBooksDetail(mId);
     }
 
