@@ -141,7 +141,7 @@ public class MyGroupListActivity extends MvpActivity<MyGroupListContract.AMyGrou
     }
 
     @Override
-    public void showUnJoinConfirm(final int postition, final GroupInfoBean item) {
+    public void showUnJoinConfirm(final int position, final GroupInfoBean item) {
         // cancelJoin is called only after the user confirms; the position and item captured when
         // the dialog opened are the ones passed on.
         final CommonMDDialog commonMDDialog = BJYDialogFactory.buildMDDialog(this)
@@ -153,7 +153,7 @@ public class MyGroupListActivity extends MvpActivity<MyGroupListContract.AMyGrou
             @Override
             public void positiveClick() {
                 commonMDDialog.dismiss();
-                mPresenter.cancelJoin(postition, item);
+                mPresenter.cancelJoin(position, item);
             }
         });
         commonMDDialog.show();

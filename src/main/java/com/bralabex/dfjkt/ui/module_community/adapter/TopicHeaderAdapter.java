@@ -167,7 +167,7 @@ public class TopicHeaderAdapter extends RecyclerView.Adapter {
     public void addAll(List<TopicInfoBean> list, boolean isClear) {
         // The count is taken before the list changes, so the insert range starts after the old
         // last row. With 6 rows and 3 topics added, 3 rows are inserted from position 6.
-        int x = getItemCount();
+        int oldItemCount = getItemCount();
         if (isClear) {
             // setData must be called first, so that detailBean and its hot topic list are
             // non-null.
@@ -179,7 +179,7 @@ public class TopicHeaderAdapter extends RecyclerView.Adapter {
         if (isClear) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeInserted(x, getItemCount() - x);
+            notifyItemRangeInserted(oldItemCount, getItemCount() - oldItemCount);
         }
     }
 

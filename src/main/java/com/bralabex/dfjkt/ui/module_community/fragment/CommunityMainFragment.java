@@ -22,11 +22,11 @@ public class CommunityMainFragment extends MultiRefreshFragment<TopicInfoBean, C
     /**
      * The second parameter is stored under "groupId", which initView reads back.
      */
-    public static CommunityMainFragment newInstance(int type,int groopId) {
+    public static CommunityMainFragment newInstance(int type,int groupId) {
         CommunityMainFragment fragment = new CommunityMainFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        bundle.putInt("groupId", groopId);
+        bundle.putInt("groupId", groupId);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -39,7 +39,7 @@ public class CommunityMainModel implements CommunityMainContract.ICommunityMainM
                 result.setMsg(jsonObjectResult.getMsg());
                 result.setStatus(jsonObjectResult.getStatus());
                 JsonObject element=jsonObjectResult.getData();
-                List<GroupInfoBean> mGroup=new ArrayList<>();
+                List<GroupInfoBean> groups=new ArrayList<>();
                 // If getData() is null or "group_list" is missing, setData is never
                 // called and the group list stays unset.
                 if(element!=null&&element.has("group_list")){
@@ -47,9 +47,9 @@ public class CommunityMainModel implements CommunityMainContract.ICommunityMainM
                     JsonArray jsonArray=element.get("group_list").getAsJsonArray();
                     Gson gson=new Gson();
                     for(JsonElement item : jsonArray){
-                        mGroup.add(gson.fromJson(item,GroupInfoBean.class));
+                        groups.add(gson.fromJson(item,GroupInfoBean.class));
                     }
-                    result.setData(mGroup);
+                    result.setData(groups);
 
                 }
                 return result;

@@ -43,9 +43,9 @@ public class GroupListModel implements GroupListContract.IGroupListModel{
                 // the array used for hot groups. If either key is missing, the result is an empty
                 // list, not an error.
                 if(jsonObject.has("group_list")){
-                    JsonObject jsonObject1 = jsonObject.get("group_list").getAsJsonObject();
-                    if(jsonObject1.has("list")){
-                        JsonArray jsonArray=jsonObject1.get("list").getAsJsonArray();
+                    JsonObject groupList = jsonObject.get("group_list").getAsJsonObject();
+                    if(groupList.has("list")){
+                        JsonArray jsonArray=groupList.get("list").getAsJsonArray();
                         Gson gson=new Gson();
                         for(JsonElement item : jsonArray){
                             list.add(gson.fromJson(item,GroupInfoBean.class));

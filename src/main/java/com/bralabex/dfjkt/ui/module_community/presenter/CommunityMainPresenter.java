@@ -47,17 +47,17 @@ public class CommunityMainPresenter extends CommunityMainContract.ICommunityMain
         Observable<Result<TopicHotBean>> observable=Observable.zip(getListObservable(mPage+1,type), ((CommunityMainContract.ICommunityMainModel)mModel).getHotGroup(), new BiFunction<ListItemResult<TopicInfoBean>, ListResult<GroupInfoBean>, Result<TopicHotBean>>() {
             @Override
             public Result<TopicHotBean> apply(ListItemResult<TopicInfoBean> topicBeanListItemResult, ListResult<GroupInfoBean> groupInfoBeanListResult) throws Exception {
-                Result<TopicHotBean> status=new Result<>();
+                Result<TopicHotBean> result=new Result<>();
                 // Status and message come from the topic list alone. The hot-group status is
                 // ignored.
-                status.setStatus(topicBeanListItemResult.getCode());
-                status.setMsg(topicBeanListItemResult.getMsg());
+                result.setStatus(topicBeanListItemResult.getCode());
+                result.setMsg(topicBeanListItemResult.getMsg());
                 TopicHotBean topicHotBean=new TopicHotBean();
                 // This may be unset if the hot-group response had no "group_list".
                 topicHotBean.setHotGroup(groupInfoBeanListResult.getData());
                 topicHotBean.setHotTopic(topicBeanListItemResult.getList());
-                status.setData(topicHotBean);
-                return status;
+                result.setData(topicHotBean);
+                return result;
             }
         });
 

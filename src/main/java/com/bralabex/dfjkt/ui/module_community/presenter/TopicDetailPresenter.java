@@ -130,12 +130,12 @@ public class TopicDetailPresenter extends TopicDetailContract.ATopicDetailPresen
 
             @Override
             public void onSuccess(Result<JsonObject> data) {
-                JsonObject josnobj = data.getData();
+                JsonObject jsonObj = data.getData();
                 // The star state changes only when the reply has is_collect; otherwise the view
                 // keeps its state.
-                if (josnobj.has("is_collect")) {
-                    int isKeep = josnobj.get("is_collect").getAsInt();
-                    mView.updateStarInfo(isKeep);
+                if (jsonObj.has("is_collect")) {
+                    int isCollect = jsonObj.get("is_collect").getAsInt();
+                    mView.updateStarInfo(isCollect);
                     mView.setContentChanged();
                 }
             }

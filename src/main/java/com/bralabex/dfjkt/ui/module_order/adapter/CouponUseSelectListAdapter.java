@@ -67,7 +67,7 @@ public class CouponUseSelectListAdapter extends CommonRecyclerAdapter<CouponBean
         TextView couponNameTxt, couponPriceTxt, couponPriceSymbolTxt, couponTypeDescTxt, couponPeriodTxt;
         ImageView couponSelectImg;
 
-        public ViewHolder(View itemView, Context mContext) {
+        public ViewHolder(View itemView, Context context) {
             super(itemView);
             couponNameTxt = itemView.findViewById(R.id.coupon_name_txt);
             couponPriceTxt = itemView.findViewById(R.id.coupon_price_txt);
@@ -78,9 +78,9 @@ public class CouponUseSelectListAdapter extends CommonRecyclerAdapter<CouponBean
 
             // The selectors are set once per holder. The setEnabled calls in bind then switch the
             // colour state.
-            couponPriceSymbolTxt.setTextColor(mContext.getResources().getColorStateList(R.color.common_coupon_price_color_selector));
-            couponPriceTxt.setTextColor(mContext.getResources().getColorStateList(R.color.common_coupon_price_color_selector));
-            couponNameTxt.setTextColor(mContext.getResources().getColorStateList(R.color.common_coupon_name_color_selector));
+            couponPriceSymbolTxt.setTextColor(context.getResources().getColorStateList(R.color.common_coupon_price_color_selector));
+            couponPriceTxt.setTextColor(context.getResources().getColorStateList(R.color.common_coupon_price_color_selector));
+            couponNameTxt.setTextColor(context.getResources().getColorStateList(R.color.common_coupon_name_color_selector));
         }
     }
 

@@ -91,7 +91,7 @@ public class OrderItemAdapter extends CommonRecyclerAdapter<OrderData, OrderItem
         OrderData data = getItem(position);
         // Derived from the shop type, so book, VIP and course rows never recycle a holder whose
         // image was set up with another scale.
-        return getSpellType(data.getShop_type(), data);
+        return getViewTypeForShop(data.getShop_type(), data);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class OrderItemAdapter extends CommonRecyclerAdapter<OrderData, OrderItem
      * 2：书籍类别（商品类型3、4）
      * 3：VIP类别（商品类型5）
      */
-    private int getSpellType(int shopType, OrderData data) {
+    private int getViewTypeForShop(int shopType, OrderData data) {
         if (shopType == 3 || shopType == 4) {
             return TYPE_BOOK;
         } else if (shopType == 5) {
@@ -280,10 +280,10 @@ public class OrderItemAdapter extends CommonRecyclerAdapter<OrderData, OrderItem
      * Marks the order as evaluated and rebinds that row, so states 2 and 7 hide the comment
      * action. The updated item is returned to the caller.
      */
-    public OrderData notifyCommented(int positon) {
-        OrderData data = getItems().get(positon);
+    public OrderData notifyCommented(int position) {
+        OrderData data = getItems().get(position);
         data.setIs_evaluate(1);
-        notifyItemChanged(positon);
+        notifyItemChanged(position);
         return data;
     }
 
@@ -342,16 +342,16 @@ public class OrderItemAdapter extends CommonRecyclerAdapter<OrderData, OrderItem
 
         public static final int COUNT_DOWN = 22;
 
-        private WeakReference<OrderItemAdapter> refActivity;
+        private WeakReference<OrderItemAdapter> refAdapter;
 
         public GroupCountDownHandler(OrderItemAdapter adapter) {
-            refActivity = new WeakReference<>(adapter);
+            refAdapter = new WeakReference<>(adapter);
         }
 
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == COUNT_DOWN) {
-                OrderItemAdapter adapter = refActivity.get();
+                OrderItemAdapter adapter = refAdapter.get();
                 if (adapter != null) {
                     adapter.updateGroupBuy(System.currentTimeMillis());
                     // Rescheduled only after a successful update. The 5-second period is enough

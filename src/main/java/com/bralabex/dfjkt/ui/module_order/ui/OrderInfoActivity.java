@@ -59,7 +59,7 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
     private TextView order_num_tv;
     private TextView order_creat_tv;
     private TextView order_yfk_tv;
-    private TextView jxpay_tv;
+    private TextView actionTv;
     private TextView pay_style_tv;
     private TextView mOrderStatusTxt;//订单状态
     private TextView mCancelOrderTxt;//取消订单
@@ -67,14 +67,14 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
     private TextView order_title;
     private TextView order_price_tv;
 
-    private TextView mVipPirceTxt; // 会员价
+    private TextView mVipPriceTxt; // 会员价
 
     private TextView mCouponPriceTxt; //优惠券抵扣
     private TextView mPayPriceTxt; //实付金额
 
     private LinearLayout statusLayout;
 
-    private OrderInfoData orderInfoDatas;
+    private OrderInfoData orderInfoData;
     private int orderId;
 
     private String courseImag;
@@ -122,8 +122,8 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
         order_num_tv = getViewById(R.id.order_num_tv);
         order_creat_tv = getViewById(R.id.order_creat_tv);
         order_yfk_tv = getViewById(R.id.order_yfk_tv);
-        jxpay_tv = getViewById(R.id.action_txt);
-        mVipPirceTxt = getViewById(R.id.vip_price_txt);
+        actionTv = getViewById(R.id.action_txt);
+        mVipPriceTxt = getViewById(R.id.vip_price_txt);
 
         mSalesNameTv = getViewById(R.id.tv_sales_name);
         mCouponPriceTxt = getViewById(R.id.coupon_price_txt);
@@ -181,8 +181,8 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
         OrderInfoData orderInfo = orderInfoBean.getInfo();
         orderGroupInfo = orderInfoBean.getGroup();
         // Must be stored before showGroupLayout and isShowShareGroup run, because both read
-        // orderInfoDatas.
-        orderInfoDatas = orderInfo;
+        // orderInfoData.
+        orderInfoData = orderInfo;
         if (orderInfo.isSpellOrder()) {
             showGroupLayout(orderGroupInfo);
         }
@@ -195,21 +195,21 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
                 mOrderStatusTxt.setTextColor(getResources().getColor(R.color.main_text_color_content));
                 mCancelOrderTxt.setVisibility(View.GONE);
                 if (isShowShareGroup()) {
-                    jxpay_tv.setVisibility(View.VISIBLE);
-                    jxpay_tv.setText(R.string.order_group_share);
+                    actionTv.setVisibility(View.VISIBLE);
+                    actionTv.setText(R.string.order_group_share);
                 } else {
                     if (!orderInfo.isEvaluate()) {
-                        jxpay_tv.setVisibility(View.VISIBLE);
-                        jxpay_tv.setText("去评价");
+                        actionTv.setVisibility(View.VISIBLE);
+                        actionTv.setText("去评价");
                     } else {
-                        jxpay_tv.setVisibility(View.GONE);
+                        actionTv.setVisibility(View.GONE);
                     }
                 }
                 break;
             case 1://待付款
                 mOrderStatusTxt.setTextColor(getResources().getColor(R.color.main_text_color_red_accent));
-                jxpay_tv.setVisibility(View.VISIBLE);
-                jxpay_tv.setText("立即支付");
+                actionTv.setVisibility(View.VISIBLE);
+                actionTv.setText("立即支付");
                 mCancelOrderTxt.setVisibility(View.VISIBLE);
                 orderDescTv.setTextColor(getResources().getColor(R.color.main_text_color_red_accent));
                 break;
@@ -217,16 +217,16 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
                 mOrderStatusTxt.setTextColor(getResources().getColor(R.color.main_text_color_title));
                 mCancelOrderTxt.setVisibility(View.GONE);
                 if (!orderInfo.isEvaluate()) {
-                    jxpay_tv.setVisibility(View.VISIBLE);
-                    jxpay_tv.setText("去评价");
+                    actionTv.setVisibility(View.VISIBLE);
+                    actionTv.setText("去评价");
                 } else {
-                    jxpay_tv.setVisibility(View.GONE);
+                    actionTv.setVisibility(View.GONE);
                 }
                 break;
             default:
                 mOrderStatusTxt.setTextColor(getResources().getColor(R.color.main_text_color_content));
                 mCancelOrderTxt.setVisibility(View.GONE);
-                jxpay_tv.setVisibility(View.GONE);
+                actionTv.setVisibility(View.GONE);
                 break;
         }
         if (orderInfo.isInvalid()) {
@@ -246,10 +246,10 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
         // relabel it.
         if (orderInfo.isSpellOrder()) {
             mSalesNameTv.setText("拼团：");
-            mVipPirceTxt.setText(getString(R.string.common_price_format, PriceUtil.getCommonPrice(orderInfo.getOther_account())));
+            mVipPriceTxt.setText(getString(R.string.common_price_format, PriceUtil.getCommonPrice(orderInfo.getOther_account())));
         } else {
             mSalesNameTv.setText("会员：");
-            mVipPirceTxt.setText(getString(R.string.common_price_format, PriceUtil.getCommonPrice(orderInfo.getVip_price())));
+            mVipPriceTxt.setText(getString(R.string.common_price_format, PriceUtil.getCommonPrice(orderInfo.getVip_price())));
         }
         mCouponPriceTxt.setText(getString(R.string.common_price_format, PriceUtil.getCommonPrice(orderInfo.getCoupon_account())));
         mPayPriceTxt.setText(getString(R.string.common_price_format, PriceUtil.getCommonPrice(orderInfo.getOrder_price())));
@@ -266,12 +266,12 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
             pay_style_tv.setText("支付方式：在线支付");
         }
 
-        OrderAddress orderaDdress = orderInfo.getActulAddress();
-        if (orderaDdress != null) {
+        OrderAddress orderAddress = orderInfo.getActulAddress();
+        if (orderAddress != null) {
             addressLayout.setVisibility(View.VISIBLE);
-            addressDetailTv.setText(orderaDdress.getDetailed_address());
-            nameTv.setText(orderaDdress.getName());
-            phoneTv.setText(StringUtils.getEncryptPhoneNum(orderaDdress.getMobile()));
+            addressDetailTv.setText(orderAddress.getDetailed_address());
+            nameTv.setText(orderAddress.getName());
+            phoneTv.setText(StringUtils.getEncryptPhoneNum(orderAddress.getMobile()));
         } else {
             addressLayout.setVisibility(View.GONE);
         }
@@ -282,11 +282,11 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
     }
 
     /**
-     * True only for a group order whose group status is 2. This needs orderInfoDatas, so it must
+     * True only for a group order whose group status is 2. This needs orderInfoData, so it must
      * not be called before the first SuccessOrderData.
      */
     private boolean isShowShareGroup() {
-        if (orderInfoDatas.isSpellOrder() && orderGroupInfo != null && orderGroupInfo.getStatus() == 2) {
+        if (orderInfoData.isSpellOrder() && orderGroupInfo != null && orderGroupInfo.getStatus() == 2) {
             return true;
         }
 
@@ -351,7 +351,7 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
 
         //拼团信息的展示
         groupUserLayout.setUserList(groupInfo.getUserList(), groupInfo.getUser_num());
-        groupStatusTv.setText(OrderStatusHelper.getGroupStatusTxt(groupInfo.getStatus(), orderInfoDatas.getPay_states()));
+        groupStatusTv.setText(OrderStatusHelper.getGroupStatusTxt(groupInfo.getStatus(), orderInfoData.getPay_states()));
         if (groupInfo.getStatus() != 3) {
             groupStatusTv.setTextColor(ContextCompat.getColor(this, R.color.main_color_pink_bg));
         } else {
@@ -466,7 +466,7 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
 
     @Override
     protected void registerListener() {
-        jxpay_tv.setOnClickListener(new View.OnClickListener() {
+        actionTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPresenter.handlePayClick();
@@ -478,12 +478,12 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
             public void onClick(View view) {
                 // Book orders in states other than 1 and 3 open the delivery detail page. The cast
                 // requires getDeliverys to hold an ArrayList of Parcelable items.
-                int payState = orderInfoDatas.getPay_states();
-                if (orderInfoDatas.getShop_type() == 3 && payState != 3 && payState != 1) {
+                int payState = orderInfoData.getPay_states();
+                if (orderInfoData.getShop_type() == 3 && payState != 3 && payState != 1) {
                     //判断是否是图书跳转物流信息详情
                     Intent intent = new Intent(OrderInfoActivity.this, OrderDeliverActivity.class);
-                    intent.putParcelableArrayListExtra("deliver_info", (ArrayList<? extends Parcelable>) orderInfoDatas.getDeliverys());
-                    intent.putExtra("order_number", orderInfoDatas.getOrder_number());
+                    intent.putParcelableArrayListExtra("deliver_info", (ArrayList<? extends Parcelable>) orderInfoData.getDeliverys());
+                    intent.putExtra("order_number", orderInfoData.getOrder_number());
                     startActivity(intent);
                 }
             }

@@ -65,17 +65,17 @@ public class SelectCouponDialog extends DialogFragment {
         ViewPager viewPager = view.findViewById(R.id.viewpager);
         ViewPagerIndicator indicator = view.findViewById(R.id.view_pager_indicator);
         ArrayList<BaseFragment> fragments = new ArrayList<>();
-        CouponFragment firstFragmnet = CouponFragment.newInstance(mCouponInfoBean.getIs_can__use(), true, selectedCoupon);
-        fragments.add(firstFragmnet);
+        CouponFragment usableCouponFragment = CouponFragment.newInstance(mCouponInfoBean.getIs_can__use(), true, selectedCoupon);
+        fragments.add(usableCouponFragment);
         fragments.add(CouponFragment.newInstance(mCouponInfoBean.getIs_notcan_use(), false));
         ViewPageAdapter adapter = new ViewPageAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         indicator.setViewPager(viewPager, 0);
         ((TextView) indicator.getChildAt(0)).setText(getString(R.string.order_usable_coupon, mCouponInfoBean.getIs_can__use().size()));
         ((TextView) indicator.getChildAt(1)).setText(getString(R.string.order_unusable_coupon, mCouponInfoBean.getIs_notcan_use().size()));
-        firstFragmnet.setOnCouponSelectListener(new CouponFragment.OnCouponSelectListener() {
+        usableCouponFragment.setOnCouponSelectListener(new CouponFragment.OnCouponSelectListener() {
             @Override
-            public void onCouponSelect(CouponInfoBean.CouponBean bean, int coupon_type) {
+            public void onCouponSelect(CouponInfoBean.CouponBean bean, int position) {
                 dismiss();
                 if (mOnCouponSelectDialogListener != null) {
                     mOnCouponSelectDialogListener.onCouponItemSelected(bean);
