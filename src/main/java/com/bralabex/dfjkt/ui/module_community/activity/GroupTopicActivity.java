@@ -72,21 +72,21 @@ public class GroupTopicActivity extends MvpActivity<GroupTopicContract.AGroupTop
         // fails there.
         groupInfo = getIntent().getParcelableExtra(EXTRA_GROUP_INFO);
 
-        topBarView = (TopBarView) getViewById(R.id.top_bar_view);
-        groupIv = (ImageView) getViewById(R.id.iv_group);
-        nameTv = (TextView) getViewById(R.id.tv_name);
-        peopleCountTv = (TextView) getViewById(R.id.tv_people_count);
-        topicCountTv = (TextView) getViewById(R.id.tv_topic_count);
-        joinTv = (TextView) getViewById(R.id.tv_join);
-        groupNoticeLayout = (LinearLayout) getViewById(R.id.ll_group_notice);
-        groupNoticeTv = (TextView) getViewById(R.id.tv_group_notice);
+        topBarView = getViewById(R.id.top_bar_view);
+        groupIv = getViewById(R.id.iv_group);
+        nameTv = getViewById(R.id.tv_name);
+        peopleCountTv = getViewById(R.id.tv_people_count);
+        topicCountTv = getViewById(R.id.tv_topic_count);
+        joinTv = getViewById(R.id.tv_join);
+        groupNoticeLayout = getViewById(R.id.ll_group_notice);
+        groupNoticeTv = getViewById(R.id.tv_group_notice);
 
         // An id of 0 means the bean holds the group id in group_id instead. For example, id 0 and
         // group_id 15 gives 15, while id 7 gives 7 whatever group_id holds.
         groupId = groupInfo.getId() == 0 ? groupInfo.getGroup_id() : groupInfo.getId();
 
-        viewPager = (ViewPager) getViewById(R.id.view_pager);
-        viewPagerIndicator = (ViewPagerIndicator) getViewById(R.id.view_pager_indicator);
+        viewPager = getViewById(R.id.view_pager);
+        viewPagerIndicator = getViewById(R.id.view_pager_indicator);
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(CommunityMainFragment.newInstance(TYPE_HOT, groupId));
         fragmentList.add(CommunityMainFragment.newInstance(TYPE_NEW, groupId));
@@ -95,7 +95,7 @@ public class GroupTopicActivity extends MvpActivity<GroupTopicContract.AGroupTop
         // Opens on the first page, the hot tab.
         viewPagerIndicator.setViewPager(viewPager, 0);
 
-        editIv = (ImageView) getViewById(R.id.iv_edit);
+        editIv = getViewById(R.id.iv_edit);
     }
 
     @Override

@@ -42,9 +42,9 @@ public class MyCommunityActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.community_my_community);
-        topBarView = (TopBarView) getViewById(R.id.top_bar_view);
-        viewPager = (ViewPager) getViewById(R.id.view_pager);
-        viewPagerIndicator = (ViewPagerIndicator) getViewById(R.id.view_pager_indicator);
+        topBarView = getViewById(R.id.top_bar_view);
+        viewPager = getViewById(R.id.view_pager);
+        viewPagerIndicator = getViewById(R.id.view_pager_indicator);
         List<Fragment> fragmentList = new ArrayList<>();
         // Two tabs of the same fragment class, with types 1 and 2 in page order; the indicator
         // starts on page 0.

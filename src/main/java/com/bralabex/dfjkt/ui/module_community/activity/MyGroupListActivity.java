@@ -47,11 +47,11 @@ public class MyGroupListActivity extends MvpActivity<MyGroupListContract.AMyGrou
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.community_activity_group_list);
 
-        topBarView = (TopBarView) getViewById(R.id.top_bar_view);
-        multipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+        topBarView = getViewById(R.id.top_bar_view);
+        multipleStatusView = getViewById(R.id.multiplestatusview);
         multipleStatusView.setContentViewResId(R.layout.basic_recycler_layout);
 
-        recyclerView = (RecyclerView) getViewById(R.id.recyclerView);
+        recyclerView = getViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new CommonLineDividerDecoration(this, LinearLayoutManager.VERTICAL)
                 .setLineWidthDp(1)

@@ -52,7 +52,7 @@ public class CommunityHotFragment extends ViewPagerFragment<CommunityMainContrac
     @Override
     public void initView() {
         super.initView();
-        multipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+        multipleStatusView = getViewById(R.id.multiplestatusview);
         // The content layout must be set before the two lookups below, since refreshLayout and
         // recyclerView live inside it.
         multipleStatusView.setContentViewResId(R.layout.common_refresh_layout);

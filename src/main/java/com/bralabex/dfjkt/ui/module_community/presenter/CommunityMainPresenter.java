@@ -44,7 +44,7 @@ public class CommunityMainPresenter extends CommunityMainContract.ICommunityMain
         mPage=0;
         // zip emits only once both the topic list and the hot groups arrive. If either fails, the
         // whole request fails and onFail runs.
-        Observable<Result<TopicHotBean>> observable=Observable.zip(getListObservable(mPage+1,type), ((CommunityMainContract.ICommunityMainModel)mModel).getHotGroup(), new BiFunction<ListItemResult<TopicInfoBean>, ListResult<GroupInfoBean>, Result<TopicHotBean>>() {
+        Observable<Result<TopicHotBean>> observable=Observable.zip(getListObservable(mPage+1,type), mModel.getHotGroup(), new BiFunction<ListItemResult<TopicInfoBean>, ListResult<GroupInfoBean>, Result<TopicHotBean>>() {
             @Override
             public Result<TopicHotBean> apply(ListItemResult<TopicInfoBean> topicBeanListItemResult, ListResult<GroupInfoBean> groupInfoBeanListResult) throws Exception {
                 Result<TopicHotBean> result=new Result<>();
@@ -100,6 +100,6 @@ public class CommunityMainPresenter extends CommunityMainContract.ICommunityMain
 
     @Override
     public Observable<ListItemResult<TopicInfoBean>> getListObservable(int page, int type) {
-        return  ((CommunityMainContract.ICommunityMainModel)mModel).getTopicList(page,mGroupId,type);
+        return  mModel.getTopicList(page,mGroupId,type);
     }
 }

@@ -28,7 +28,7 @@ public class GroupListPresenter extends GroupListContract.AGroupListPresenter {
 
     @Override
     public void getGroupList() {
-        HttpManager.getInstance().commonRequest(((GroupListContract.IGroupListModel)mModel).getGroupList(), new BJYNetObserver<List<GroupInfoBean>>() {
+        HttpManager.getInstance().commonRequest(mModel.getGroupList(), new BJYNetObserver<List<GroupInfoBean>>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadView();
@@ -75,7 +75,7 @@ public class GroupListPresenter extends GroupListContract.AGroupListPresenter {
     public void join(int pos, GroupInfoBean item) {
         // 1 - is_group toggles membership: 0 → 1 joins, 1 → 0 leaves. This holds only while
         // is_group is 0 or 1.
-        HttpManager.getInstance().commonRequest(((GroupListContract.IGroupListModel)mModel).joinGroup(item.getId(), 1 -item.getIs_group()), new BJYNetObserver<Result>() {
+        HttpManager.getInstance().commonRequest(mModel.joinGroup(item.getId(), 1 -item.getIs_group()), new BJYNetObserver<Result>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadV();

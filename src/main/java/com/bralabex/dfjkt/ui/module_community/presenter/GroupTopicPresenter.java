@@ -97,7 +97,7 @@ public class GroupTopicPresenter extends GroupTopicContract.AGroupTopicPresenter
         // The passed-in item is shown immediately. It is replaced by the server's group_info once
         // the detail loads.
         mView.showGroupInfo(item);
-        HttpManager.getInstance().commonRequest(((GroupTopicContract.IGroupDetailModel)mModel).getGroupDetail(groupId), new BJYNetObserver<Result<GroupDetailBean>>() {
+        HttpManager.getInstance().commonRequest(mModel.getGroupDetail(groupId), new BJYNetObserver<Result<GroupDetailBean>>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadV();

@@ -7,7 +7,6 @@ import com.baijiayun.basic.libwapper.http.observer.BJYNetObserver;
 import com.baijiayun.rxbus.RxBus;
 import com.bralabex.dfjkt.ui.module_community.bean.CommunityMessageBean;
 import com.bralabex.dfjkt.ui.module_community.bean.GroupInfoBean;
-import com.bralabex.dfjkt.ui.module_community.contract.GroupListContract;
 import com.bralabex.dfjkt.ui.module_community.contract.MyGroupListContract;
 import com.bralabex.dfjkt.ui.module_community.model.GroupListModel;
 
@@ -29,8 +28,7 @@ public class MyGroupListPresenter extends MyGroupListContract.AMyGroupListPresen
 
     @Override
     public void getGroupList() {
-        // The cast holds because the constructor always sets mModel to a GroupListModel.
-        HttpManager.getInstance().commonRequest(((GroupListContract.IGroupListModel) mModel).getMyGroupList(), new BJYNetObserver<List<GroupInfoBean>>() {
+        HttpManager.getInstance().commonRequest(mModel.getMyGroupList(), new BJYNetObserver<List<GroupInfoBean>>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadView();
@@ -72,7 +70,7 @@ public class MyGroupListPresenter extends MyGroupListContract.AMyGroupListPresen
     @Override
     public void cancelJoin(final int position, final GroupInfoBean item) {
         // Leaving reuses joinGroup with 0 as its second argument.
-        HttpManager.getInstance().commonRequest(((GroupListContract.IGroupListModel) mModel).joinGroup(item.getGroup_id(), 0), new BJYNetObserver<Result>() {
+        HttpManager.getInstance().commonRequest(mModel.joinGroup(item.getGroup_id(), 0), new BJYNetObserver<Result>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadV();

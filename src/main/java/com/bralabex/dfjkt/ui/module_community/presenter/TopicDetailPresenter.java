@@ -51,7 +51,7 @@ public class TopicDetailPresenter extends TopicDetailContract.ATopicDetailPresen
         // Comments start loading alongside the detail, from page 1, without a loading view of
         // their own.
         getTopicComment(true);
-        HttpManager.getInstance().commonRequest(((TopicDetailContract.ITopicDetailModel) mModel).getTopicDetail(topicId), new BJYNetObserver<Result<TopicDetailBean>>() {
+        HttpManager.getInstance().commonRequest(mModel.getTopicDetail(topicId), new BJYNetObserver<Result<TopicDetailBean>>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadV();
@@ -122,7 +122,7 @@ public class TopicDetailPresenter extends TopicDetailContract.ATopicDetailPresen
         if (mDetailBean == null) {
             return;
         }
-        HttpManager.getInstance().commonRequest(((TopicDetailContract.ITopicDetailModel) mModel).starTopic(topicId), new BJYNetObserver<Result<JsonObject>>() {
+        HttpManager.getInstance().commonRequest(mModel.starTopic(topicId), new BJYNetObserver<Result<JsonObject>>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadV();
@@ -164,7 +164,7 @@ public class TopicDetailPresenter extends TopicDetailContract.ATopicDetailPresen
             return;
         }
         // 状态值 1 与 2 互换：n 为 1 时传 2，n 为 2 时传 1
-        HttpManager.getInstance().commonRequest(((TopicDetailContract.ITopicDetailModel) mModel).topRate(topicId, 3 - mDetailBean.getQuestion_info().getLike_status()), new BJYNetObserver<Result<JsonObject>>() {
+        HttpManager.getInstance().commonRequest(mModel.topRate(topicId, 3 - mDetailBean.getQuestion_info().getLike_status()), new BJYNetObserver<Result<JsonObject>>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadV();
@@ -220,7 +220,7 @@ public class TopicDetailPresenter extends TopicDetailContract.ATopicDetailPresen
         params.put("content", content);
         // Comments are always sent with is_anonymity 0.
         params.put("is_anonymity", "0");
-        HttpManager.getInstance().commonRequest(((TopicDetailContract.ITopicDetailModel) mModel).submitComment(params), new BJYNetObserver<Result>() {
+        HttpManager.getInstance().commonRequest(mModel.submitComment(params), new BJYNetObserver<Result>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadV();
@@ -256,7 +256,7 @@ public class TopicDetailPresenter extends TopicDetailContract.ATopicDetailPresen
             // A new load restarts at page 1; otherwise it continues with the next unloaded page.
             page = 0;
         }
-        HttpManager.getInstance().commonRequest(((TopicDetailContract.ITopicDetailModel) mModel).getTopicComment(topicId, page + 1), new BJYNetObserver<ListItemResult<TopicCommentBean>>() {
+        HttpManager.getInstance().commonRequest(mModel.getTopicComment(topicId, page + 1), new BJYNetObserver<ListItemResult<TopicCommentBean>>() {
             @Override
             public void onPreRequest() {
             }

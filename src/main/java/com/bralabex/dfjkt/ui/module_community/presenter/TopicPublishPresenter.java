@@ -24,7 +24,7 @@ public class TopicPublishPresenter extends TopicPublishContract.ATopicPublishPre
 
     @Override
     public void getGroupList() {
-        HttpManager.getInstance().commonRequest(((TopicPublishContract.ITopicPublishModel) mModel).getGroupList(), new BJYNetObserver<List<GroupInfoBean>>() {
+        HttpManager.getInstance().commonRequest(mModel.getGroupList(), new BJYNetObserver<List<GroupInfoBean>>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadV();
@@ -57,7 +57,7 @@ public class TopicPublishPresenter extends TopicPublishContract.ATopicPublishPre
     public void publish(GroupInfoBean group, String title, String content) {
         // The group id is id, or group_id when id is 0, as GroupTopicActivity reads it.
         int groupId = group.getId() == 0 ? group.getGroup_id() : group.getId();
-        HttpManager.getInstance().commonRequest(((TopicPublishContract.ITopicPublishModel) mModel).publishTopic(groupId, title, content), new BJYNetObserver<Result>() {
+        HttpManager.getInstance().commonRequest(mModel.publishTopic(groupId, title, content), new BJYNetObserver<Result>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadV();

@@ -40,12 +40,12 @@ public class FavoritesActivity extends MvpActivity<FavoritesPresenter> implement
   @Override
   protected void initView(Bundle savedInstanceState) {
     setContentView(R.layout.favorites_activity_favorates_layout);
-    mTopBarView = (TopBarView) getViewById(R.id.topbarview);
-    mViewPager = (ViewPager) getViewById(R.id.viewpager);
+    mTopBarView = getViewById(R.id.topbarview);
+    mViewPager = getViewById(R.id.viewpager);
     // With three pages, a limit of 2 keeps every page alive from any position, so no fragment is
     // recreated while switching tabs.
     mViewPager.setOffscreenPageLimit(2);
-    mPagerIndicator = (ViewPagerIndicator) getViewById(R.id.view_pager_indicator);
+    mPagerIndicator = getViewById(R.id.view_pager_indicator);
     mPagerIndicator.setIndicatorDrawable(getResources().getDrawable(R.drawable.common_shape_pager_indicator));
     fragments = new ArrayList<>();
     fragments.add(FavoritesCommonFragment.newInstance(6));

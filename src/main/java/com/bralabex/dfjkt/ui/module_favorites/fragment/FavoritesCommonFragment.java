@@ -94,7 +94,7 @@ public class FavoritesCommonFragment extends MvpFragment<FavoritesCommonContact.
     @Override
     public void initView() {
         super.initView();
-        multipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+        multipleStatusView = getViewById(R.id.multiplestatusview);
         multipleStatusView.setContentViewResId(R.layout.common_refresh_layout);
         mRefreshLayout = multipleStatusView.findViewById(R.id.refreshLayout);
         RefreshUtils.getInstance().defaultRefreSh(mActivity, mRefreshLayout);

@@ -7,7 +7,6 @@ import com.baijiayun.basic.libwapper.http.observer.BJYNetObserver;
 import com.google.gson.JsonObject;
 import com.bralabex.dfjkt.ui.module_favorites.bean.CourseInfoBean;
 import com.bralabex.dfjkt.ui.module_favorites.contact.FavoritesCommonContact;
-import com.bralabex.dfjkt.ui.module_favorites.contact.FavoritesContact;
 import com.bralabex.dfjkt.ui.module_favorites.model.FavoritesModel;
 
 import io.reactivex.disposables.Disposable;
@@ -46,7 +45,7 @@ public class FavoritesCommonPresenter extends FavoritesCommonContact.IFavoritesC
         if (isRefresh) {
             mPage = 0;
         }
-        HttpManager.getInstance().commonRequest(((FavoritesContact.IFavoritesModel) mModel).getFavoriteList(mType, mPage + 1), new BJYNetObserver<ListItemResult<CourseInfoBean>>() {
+        HttpManager.getInstance().commonRequest(mModel.getFavoriteList(mType, mPage + 1), new BJYNetObserver<ListItemResult<CourseInfoBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscribe(d);

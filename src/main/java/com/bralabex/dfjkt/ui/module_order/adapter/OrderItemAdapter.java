@@ -233,16 +233,16 @@ public class OrderItemAdapter extends CommonRecyclerAdapter<OrderData, OrderItem
 
         public ViewHolder(View itemView, final ClickPositionListener clickPositionListener) {
             super(itemView);
-            order_title = (TextView) itemView.findViewById(R.id.order_title);
-            order_time = (TextView) itemView.findViewById(R.id.order_time);
-            status_tv = (TextView) itemView.findViewById(R.id.status_tv);
-            order_pay = (TextView) itemView.findViewById(R.id.order_pay);
-            order_num = (TextView) itemView.findViewById(R.id.order_num);
+            order_title = itemView.findViewById(R.id.order_title);
+            order_time = itemView.findViewById(R.id.order_time);
+            status_tv = itemView.findViewById(R.id.status_tv);
+            order_pay = itemView.findViewById(R.id.order_pay);
+            order_num = itemView.findViewById(R.id.order_num);
             course_img = itemView.findViewById(R.id.course_img);
-            order_time_tv = (TextView) itemView.findViewById(R.id.order_desc_tv);
+            order_time_tv = itemView.findViewById(R.id.order_desc_tv);
 
-            actionTxt = (TextView) itemView.findViewById(R.id.action_txt);
-            commentTxt = (TextView) itemView.findViewById(R.id.comment_txt);
+            actionTxt = itemView.findViewById(R.id.action_txt);
+            commentTxt = itemView.findViewById(R.id.comment_txt);
             dividerView3 = itemView.findViewById(R.id.divider_view3);
 
             spellInfoLayout = itemView.findViewById(R.id.ll_spell_info);

@@ -58,7 +58,7 @@ public class CouponFragment extends BaseFragment {
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         setContentView(R.layout.order_fragment_coupon);
-        mContainerLayout = (LinearLayout) getViewById(R.id.container_layout);
+        mContainerLayout = getViewById(R.id.container_layout);
         coupons = getArguments().getParcelableArrayList("coupons");
         boolean isEnabled = getArguments().getBoolean("enable");
         // A preselected coupon is read only for an enabled list. A disabled list never starts with
@@ -69,9 +69,9 @@ public class CouponFragment extends BaseFragment {
         // With a null or empty list, neither mUseTxt nor mAdapter is created. The click listeners
         // that call selectPosition are also attached only in this branch.
         if (coupons != null && coupons.size() != 0) {
-            mUseTxt = (TextView) getViewById(R.id.use_txt);
+            mUseTxt = getViewById(R.id.use_txt);
             mUseTxt.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
-            mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            mRecyclerView = findViewById(R.id.recyclerView);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
             mRecyclerView.addItemDecoration(new CommonLineDividerDecoration(mActivity, LinearLayout.VERTICAL).setLineWidthDp(10));
             mRecyclerView.setPadding(DensityUtil.dp2px(10f), DensityUtil.dp2px(10f), DensityUtil.dp2px(10f), DensityUtil.dp2px(10f));
@@ -115,7 +115,7 @@ public class CouponFragment extends BaseFragment {
             View emptyView = View.inflate(mActivity, R.layout.order_coupon_empty_view, null);
             // A disabled list with no coupons swaps in a different empty-state message.
             if (!isEnabled) {
-                TextView descTxt = (TextView) emptyView.findViewById(R.id.desc_txt);
+                TextView descTxt = emptyView.findViewById(R.id.desc_txt);
                 descTxt.setText(R.string.order_no_not_usable_coupon);
             }
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

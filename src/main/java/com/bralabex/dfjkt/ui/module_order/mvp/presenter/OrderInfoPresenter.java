@@ -54,7 +54,7 @@ public class OrderInfoPresenter extends OrderInfoContract.OrderInfoPresenter {
     @Override
     public void postComment(String comment, int star) {
         // Order number, shop id and star are sent as strings, shop type as an int.
-        HttpManager.getInstance().commonRequest(((OrderInfoContract.OrderInfoModel) mModel).postComment(String.valueOf(mInfo.getOrder_number()), String.valueOf(mInfo.getShop_id()), mInfo.getShop_type(), comment, String.valueOf(star)), new BJYNetObserver<Result>() {
+        HttpManager.getInstance().commonRequest(mModel.postComment(String.valueOf(mInfo.getOrder_number()), String.valueOf(mInfo.getShop_id()), mInfo.getShop_type(), comment, String.valueOf(star)), new BJYNetObserver<Result>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadV();
@@ -94,7 +94,7 @@ public class OrderInfoPresenter extends OrderInfoContract.OrderInfoPresenter {
     public void cancelOrder() {
         UserLoginBean userInfo = AppUserInfoHelper.getInstance().getUserInfo();
         // Order id comes from the loaded order, uid from the logged-in user.
-        HttpManager.getInstance().commonRequest(((OrderInfoContract.OrderInfoModel) mModel).cancelOrder(String.valueOf(mInfo.getOrder_id()), userInfo.getUid()), new BJYNetObserver<ListResult>() {
+        HttpManager.getInstance().commonRequest(mModel.cancelOrder(String.valueOf(mInfo.getOrder_id()), userInfo.getUid()), new BJYNetObserver<ListResult>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadV();
@@ -229,7 +229,7 @@ public class OrderInfoPresenter extends OrderInfoContract.OrderInfoPresenter {
      */
     public void receiveOrder() {
         UserLoginBean userInfo = AppUserInfoHelper.getInstance().getUserInfo();
-        HttpManager.getInstance().commonRequest(((OrderInfoContract.OrderInfoModel) mModel).receiveOrder(mInfo.getOrder_id(), userInfo.getUid()), new BJYNetObserver<Result>() {
+        HttpManager.getInstance().commonRequest(mModel.receiveOrder(mInfo.getOrder_id(), userInfo.getUid()), new BJYNetObserver<Result>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadV();
@@ -271,7 +271,7 @@ public class OrderInfoPresenter extends OrderInfoContract.OrderInfoPresenter {
      * either way.
      */
     private void getOrderInfo(final int orderId, final boolean first) {
-        HttpManager.getInstance().commonRequest(((OrderInfoContract.OrderInfoModel) mModel).getOrderInfo(orderId), new BJYNetObserver<Result<OrderInfoBean>>() {
+        HttpManager.getInstance().commonRequest(mModel.getOrderInfo(orderId), new BJYNetObserver<Result<OrderInfoBean>>() {
             @Override
             public void onPreRequest() {
                 if (first) {

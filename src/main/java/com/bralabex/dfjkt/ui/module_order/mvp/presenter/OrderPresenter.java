@@ -42,7 +42,7 @@ public class OrderPresenter extends OrderContract.OrderPresenter {
 
     @Override
     public Observable<DataListResult<OrderData>> getListObservable(int page, int payState) {
-        return ((OrderContract.OrderModel) mModel).getOrderList(payState, page);
+        return mModel.getOrderList(payState, page);
     }
 
     @Override

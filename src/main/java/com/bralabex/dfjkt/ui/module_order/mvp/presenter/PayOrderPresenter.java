@@ -24,7 +24,7 @@ public class PayOrderPresenter extends PayOrderContranct.PayOrderPresenter {
 
     @Override
     public void payZfb(String orderNum) {
-        HttpManager.getInstance().commonRequest(((PayOrderContranct.PayOrderModel) mModel).payZfb(orderNum),
+        HttpManager.getInstance().commonRequest(mModel.payZfb(orderNum),
                 new BJYNetObserver<Result<ZfbPayBean>>() {
                     @Override
                     public void onPreRequest() {
@@ -60,7 +60,7 @@ public class PayOrderPresenter extends PayOrderContranct.PayOrderPresenter {
 
     @Override
     public void payWx(String orderNum) {
-        HttpManager.getInstance().commonRequest(((PayOrderContranct.PayOrderModel) mModel).payWx(orderNum),
+        HttpManager.getInstance().commonRequest(mModel.payWx(orderNum),
                 new BJYNetObserver<Result<WxPayWrapper>>() {
                     @Override
                     public void onPreRequest() {
