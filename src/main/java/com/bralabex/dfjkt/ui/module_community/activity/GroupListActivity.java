@@ -64,11 +64,11 @@ public class GroupListActivity extends MvpActivity<GroupListContract.AGroupListP
         topBarView.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Action 2 goes back and action 3 opens the user's own groups; any other action
-                // does nothing.
-                if (action == 2) {
+                // The left button goes back and the right text opens the user's own groups; any
+                // other action does nothing.
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     onBackPressed();
-                } else if (action == 3) {
+                } else if (action == TopBarView.ACTION_RIGHT_TEXT) {
                     startActivity(new Intent(GroupListActivity.this, MyGroupListActivity.class));
                 }
             }

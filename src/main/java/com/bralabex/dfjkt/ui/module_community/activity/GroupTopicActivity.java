@@ -103,10 +103,9 @@ public class GroupTopicActivity extends MvpActivity<GroupTopicContract.AGroupTop
         topBarView.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // 2: left button, 4: right button
-                if (action == 2) {
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     onBackPressed();
-                } else if (action == 4) {
+                } else if (action == TopBarView.ACTION_RIGHT_BUTTON) {
                     mPresenter.handleAllUserClick();
                 }
             }

@@ -135,11 +135,11 @@ public class TopicDetailActivity extends MvpActivity<TopicDetailContract.ATopicD
         mTopBarView.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Action 2 closes the screen. Action 4 only does something when no user is signed
-                // in.
-                if (action == 2) {
+                // The left button closes the screen. The right button only does something when no
+                // user is signed in.
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     finish();
-                } else if (action == 4) {
+                } else if (action == TopBarView.ACTION_RIGHT_BUTTON) {
                     if (AppUserInfoHelper.getInstance().getUserInfo() == null) {
                         jumpToLogin();
                     }

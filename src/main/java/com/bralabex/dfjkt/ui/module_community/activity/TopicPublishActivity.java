@@ -48,10 +48,10 @@ public class TopicPublishActivity extends MvpActivity<TopicPublishContract.ATopi
         topBarView.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // 2: back, 3: the right text, publish
-                if (action == 2) {
+                // The right text publishes.
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     onBackPressed();
-                } else if (action == 3) {
+                } else if (action == TopBarView.ACTION_RIGHT_TEXT) {
                     publish();
                 }
             }

@@ -145,8 +145,8 @@ public class AgainOrderActivity extends MvpActivity<AgainOrderContract.IAgainOrd
         mTopBarView.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String tag) {
-                // Only action 2 closes the screen; other top bar actions are ignored.
-                if(action == 2)
+                // Only the left button closes the screen; other top bar actions are ignored.
+                if(action == TopBarView.ACTION_LEFT_BUTTON)
                     AgainOrderActivity.this.finish();
             }
         });

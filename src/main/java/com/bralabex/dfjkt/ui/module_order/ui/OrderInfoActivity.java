@@ -514,8 +514,8 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
         topBarView.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Top-bar action 2 closes the page.
-                if (action == 2) {
+                // The top bar's left button closes the page.
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

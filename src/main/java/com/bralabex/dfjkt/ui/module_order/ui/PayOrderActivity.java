@@ -198,7 +198,7 @@ public class PayOrderActivity extends MvpActivity<PayOrderPresenter> implements 
         pay_tb.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View view, int action, String extra) {
-                if (action == 2) {
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     //返回
                     finish();
                 }
