@@ -46,10 +46,10 @@ public class MyCommunityActivity extends BaseActivity {
         viewPager = getViewById(R.id.view_pager);
         viewPagerIndicator = getViewById(R.id.view_pager_indicator);
         List<Fragment> fragmentList = new ArrayList<>();
-        // Two tabs of the same fragment class, with types 1 and 2 in page order; the indicator
+        // Two tabs of the same fragment class, favorites then participated topics; the indicator
         // starts on page 0.
-        fragmentList.add(MyCommunityFragment.newInstance(1, MyCommunityFragment.class));
-        fragmentList.add(MyCommunityFragment.newInstance(2, MyCommunityFragment.class));
+        fragmentList.add(MyCommunityFragment.newInstance(MyCommunityFragment.TYPE_FAVORITES, MyCommunityFragment.class));
+        fragmentList.add(MyCommunityFragment.newInstance(MyCommunityFragment.TYPE_PARTICIPATE, MyCommunityFragment.class));
         CommonPagerAdapter commonPagerAdapter = new CommonPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(commonPagerAdapter);
         viewPagerIndicator.setViewPager(viewPager, 0);

@@ -13,6 +13,7 @@ import com.baijiayun.basic.adapter.CommonPagerAdapter;
 import com.baijiayun.basic.widget.TopBarView;
 import com.baijiayun.basic.widget.ViewPagerIndicator;
 import com.bralabex.dfjkt.ui.module_favorites.R;
+import com.bralabex.dfjkt.ui.module_favorites.contact.FavoritesCommonContact;
 import com.bralabex.dfjkt.ui.module_favorites.contact.FavoritesContact;
 import com.bralabex.dfjkt.ui.module_favorites.fragment.FavoritesCommonFragment;
 import com.bralabex.dfjkt.ui.module_favorites.presenter.FavoritesPresenter;
@@ -48,9 +49,9 @@ public class FavoritesActivity extends MvpActivity<FavoritesPresenter> implement
     mPagerIndicator = getViewById(R.id.view_pager_indicator);
     mPagerIndicator.setIndicatorDrawable(getResources().getDrawable(R.drawable.common_shape_pager_indicator));
     fragments = new ArrayList<>();
-    fragments.add(FavoritesCommonFragment.newInstance(6));
-    fragments.add(FavoritesCommonFragment.newInstance(3));
-    fragments.add(FavoritesCommonFragment.newInstance(2));
+    fragments.add(FavoritesCommonFragment.newInstance(FavoritesCommonContact.IFavoritesCommonView.FAVORITE_TYPE_COURSE));
+    fragments.add(FavoritesCommonFragment.newInstance(FavoritesCommonContact.IFavoritesCommonView.FAVORITE_TYPE_BOOKS));
+    fragments.add(FavoritesCommonFragment.newInstance(FavoritesCommonContact.IFavoritesCommonView.FAVORITE_TYPE_LIBRARY));
     mViewPager.setAdapter(new CommonPagerAdapter(getSupportFragmentManager(), fragments));
     // Bound after the adapter is set, starting on the first tab.
     mPagerIndicator.setViewPager(mViewPager, 0);
@@ -67,16 +68,17 @@ public class FavoritesActivity extends MvpActivity<FavoritesPresenter> implement
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Only successful results are forwarded. The request code equals the type given to
-    // newInstance, so 6, 3 and 2 map to positions 0, 1 and 2, and any other code is dropped.
+    // newInstance, so the course, books and library types map to positions 0, 1 and 2, and any
+    // other code is dropped.
     if (resultCode == RESULT_OK) {
       switch (requestCode) {
-        case 6:
+        case FavoritesCommonContact.IFavoritesCommonView.FAVORITE_TYPE_COURSE:
           fragments.get(0).onActivityResult(requestCode, resultCode, data);
           break;
-        case 3:
+        case FavoritesCommonContact.IFavoritesCommonView.FAVORITE_TYPE_BOOKS:
           fragments.get(1).onActivityResult(requestCode, resultCode, data);
           break;
-        case 2:
+        case FavoritesCommonContact.IFavoritesCommonView.FAVORITE_TYPE_LIBRARY:
           fragments.get(2).onActivityResult(requestCode, resultCode, data);
           break;
         default:

@@ -17,6 +17,7 @@ import com.baijiayun.glide.GlideManager;
 import com.nj.baijiayun.logger.log.Logger;
 import com.bralabex.dfjkt.ui.module_favorites.R;
 import com.bralabex.dfjkt.ui.module_favorites.bean.CourseInfoBean;
+import com.bralabex.dfjkt.ui.module_favorites.contact.FavoritesCommonContact;
 
 import www.baijiayun.module_common.config.CommonConstant;
 import www.baijiayun.module_common.helper.SalesHelper;
@@ -35,18 +36,19 @@ public class FavoritesCommonAdapter extends CommonRecyclerAdapter<CourseInfoBean
 
   @Override
   protected ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int type) {
-    // Only types 6, 3 and 2 produce a holder. Any other type logs and returns null.
+    // Only the course, books and library types produce a holder. Any other type logs and returns
+    // null.
     switch (type) {
 
-      case 6: { //课程
+      case FavoritesCommonContact.IFavoritesCommonView.FAVORITE_TYPE_COURSE: { //课程
         return new FavoritesCommonAdapter.CourseViewHolder(mInflater.inflate(R.layout.favorites_item_list_live, null));
       }
-      case 3: { //图书
+      case FavoritesCommonContact.IFavoritesCommonView.FAVORITE_TYPE_BOOKS: { //图书
         return new FavoritesCommonAdapter.BooksViewHolder(mInflater.inflate(R.layout.favorites_recycler_item_book_item, null));
       }
-      case 2: { //图书布局，不显示评分与评论数
-        // Type 2 reuses the book layout. Rating and comment count are hidden once here, since
-        // onBindViewHolder fills them only for type 3.
+      case FavoritesCommonContact.IFavoritesCommonView.FAVORITE_TYPE_LIBRARY: { //图书布局，不显示评分与评论数
+        // The library type reuses the book layout. Rating and comment count are hidden once here,
+        // since onBindViewHolder fills them only for the books type.
         BooksViewHolder holder =  new FavoritesCommonAdapter.BooksViewHolder(mInflater.inflate(R.layout.favorites_recycler_item_book_item, null));
         holder.myRatingBar.setVisibility(View.GONE);
         holder.commentCountTv.setVisibility(View.GONE);
@@ -63,7 +65,7 @@ public class FavoritesCommonAdapter extends CommonRecyclerAdapter<CourseInfoBean
   protected void onBindViewHolder(ViewHolder viewHolder, CourseInfoBean item, int position) {
     // The cast follows mType, not the holder's view type. The two agree because getItemViewType
     // returns mType.
-    if (mType == 6){ //课程
+    if (mType == FavoritesCommonContact.IFavoritesCommonView.FAVORITE_TYPE_COURSE){ //课程
       showCourseView(item, (CourseViewHolder) viewHolder);
     } else { //图书
       BooksViewHolder holder = (BooksViewHolder) viewHolder;
@@ -91,9 +93,9 @@ public class FavoritesCommonAdapter extends CommonRecyclerAdapter<CourseInfoBean
       }
 
       GlideManager.getInstance().setCommonPhoto(holder.bookIv, R.drawable.common_course_dufault, mContext, item.getCourse_cover(), false);
-      // Only type 3 fills rating and comment count, because type 2 holders have them hidden from
-      // creation.
-      if(mType == 3){
+      // Only the books type fills rating and comment count, because library holders have them
+      // hidden from creation.
+      if(mType == FavoritesCommonContact.IFavoritesCommonView.FAVORITE_TYPE_BOOKS){
         holder.myRatingBar.setStar(item.getGrade());
         holder.commentCountTv.setText(mContext.getString(R.string.common_comment_format, item.getComment_num()));
       }

@@ -14,6 +14,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import www.baijiayun.module_common.bean.ListItemResult;
+import www.baijiayun.module_common.config.CommonConstant;
 import www.baijiayun.module_common.model.CommonModel;
 
 public class FavoritesCommonPresenter extends FavoritesCommonContact.IFavoritesCommonPresenter {
@@ -96,13 +97,13 @@ public class FavoritesCommonPresenter extends FavoritesCommonContact.IFavoritesC
     public void cancelCollect(int position, CourseInfoBean bean) {
         // Maps the list type to the type sent to collect: 2 and 3 pass through; otherwise
         // course_type 7 sends 6 and any other course type sends 1.
-        int type = 1;
-        if (mType ==3){
-            type = 3;
-        }else if (mType ==2){
-            type = 2;
+        int type = CommonConstant.COLLECT_TYPE_COURSE;
+        if (mType ==FavoritesCommonContact.IFavoritesCommonView.FAVORITE_TYPE_BOOKS){
+            type = CommonConstant.COLLECT_TYPE_BOOKS;
+        }else if (mType ==FavoritesCommonContact.IFavoritesCommonView.FAVORITE_TYPE_LIBRARY){
+            type = CommonConstant.SCOLLECT_TYPE_LIBRARY;
         }else {
-            type = bean.getCourse_type() == 7 ? 6 : 1;
+            type = bean.getCourse_type() == CommonConstant.COURSE_TYPE_FACE ? CommonConstant.COLLECT_TYPE_FACE : CommonConstant.COLLECT_TYPE_COURSE;
         }
         HttpManager.getInstance().commonRequest(mCommonModel.collect(bean.getCourse_basis_id(), type), new BJYNetObserver<Result<JsonObject>>() {
             @Override
