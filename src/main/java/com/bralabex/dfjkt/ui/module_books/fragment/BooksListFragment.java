@@ -25,7 +25,7 @@ public class BooksListFragment extends MultiRefreshFragment<BookInfoBean, BooksL
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
         // Dividers are 1dp lines in common_line_color. The 120dp value is the first padding
         // argument, and the others are zero.
-        recyclerView.addItemDecoration(new CommonLineDividerDecoration(mActivity, 1).setLineWidthDp(1)
+        recyclerView.addItemDecoration(new CommonLineDividerDecoration(mActivity, RecyclerView.VERTICAL).setLineWidthDp(1)
         .setLinePaddingDp(120,0,0,0).setLineColor(ContextCompat.getColor(mActivity,R.color.common_line_color)));
     }
 

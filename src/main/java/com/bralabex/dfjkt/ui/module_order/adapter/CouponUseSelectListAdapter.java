@@ -41,7 +41,7 @@ public class CouponUseSelectListAdapter extends CommonRecyclerAdapter<CouponBean
         holder.couponPriceTxt.setText(PriceUtil.getYuanPrice(couponBean.getAccount()));
         // Type 2 shows its explicit start and end. Any other type shows a period ending at
         // expire_at, whose start getDate derives from expire_at and -valid_day.
-        if (couponBean.getValid_type() == 2) {
+        if (couponBean.getValid_type() == CouponBean.VALID_PERIOD) {
             holder.couponPeriodTxt.setText(mContext.getString(R.string.common_date_period,
                     TimeUtils.getDate(couponBean.getValid_start()), TimeUtils.getDate(couponBean.getValid_end())));
         } else {

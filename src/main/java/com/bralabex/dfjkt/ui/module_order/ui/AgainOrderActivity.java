@@ -95,7 +95,7 @@ public class AgainOrderActivity extends MvpActivity<AgainOrderContract.IAgainOrd
      * Starts at 1, the 4-month option, and is sent with every postOrder call, including orders
      * that have no validity choice.
      */
-    private int lengthType = 1;
+    private int lengthType = ShopInfoBean.LEGNTH_4_MONTH;
     private int spellId;
     private int groupId;
     private boolean needAddress;
@@ -347,16 +347,16 @@ public class AgainOrderActivity extends MvpActivity<AgainOrderContract.IAgainOrd
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
                     // lengthType: 1 = 4 months, 2 = 8 months, 3 = 12 months, 4 = 24 months
                     if (checkedId == R.id.rb_4_month) {
-                        lengthType = 1;
+                        lengthType = ShopInfoBean.LEGNTH_4_MONTH;
                         mPresenter.showPayPrice(shopInfo.getPrice4());
                     } else if (checkedId == R.id.rb_8_month) {
-                        lengthType = 2;
+                        lengthType = ShopInfoBean.LEGNTH_8_MONTH;
                         mPresenter.showPayPrice(shopInfo.getPrice8());
                     } else if (checkedId == R.id.rb_12_month) {
-                        lengthType = 3;
+                        lengthType = ShopInfoBean.LEGNTH_12_MONTH;
                         mPresenter.showPayPrice(shopInfo.getPrice12());
                     } else if (checkedId == R.id.rb_24_month) {
-                        lengthType = 4;
+                        lengthType = ShopInfoBean.LEGNTH_24_MONTH;
                         mPresenter.showPayPrice(shopInfo.getPrice24());
                     }
                 }
