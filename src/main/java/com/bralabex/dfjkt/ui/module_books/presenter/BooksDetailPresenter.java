@@ -12,6 +12,8 @@ import com.bralabex.dfjkt.ui.module_books.model.BooksDetailModel;
 
 import io.reactivex.disposables.Disposable;
 
+import www.baijiayun.module_common.config.CommonConstant;
+
 /**
  * Presenter for book detail. mDetailBean stays null until the first successful load, so handleBuy
  * and joinGroup must not run before that.
@@ -104,8 +106,9 @@ public class BooksDetailPresenter extends BooksDetailContact.IBooksDetailPresent
 
     @Override
     public int getShopType(int type) {
-        // Returns 3 for every type, so the 1 and 2 passed elsewhere make no difference.
-        return 3;
+        // Returns the books shop type for every type, so the 1 and 2 passed elsewhere make no
+        // difference.
+        return CommonConstant.SHOP_TYPE_BOOKS;
     }
 
 }

@@ -22,9 +22,12 @@ import com.nj.baijiayun.logger.log.Logger;
 import com.bralabex.dfjkt.ui.module_order.R;
 import com.bralabex.dfjkt.ui.module_order.bean.OrderData;
 import com.bralabex.dfjkt.ui.module_order.bean.OrderSpellInfo;
+import com.bralabex.dfjkt.ui.module_order.config.OrderConstant;
 import com.bralabex.dfjkt.ui.module_order.helper.OrderStatusHelper;
 
 import java.lang.ref.WeakReference;
+
+import www.baijiayun.module_common.config.CommonConstant;
 
 /**
  * Binds one order row per item. The view type only changes how the cover image is scaled and
@@ -186,9 +189,9 @@ public class OrderItemAdapter extends CommonRecyclerAdapter<OrderData, OrderItem
     }
 
     private void showShopTypeDifference(int shopType, OrderData data, ViewHolder holder) {
-        if (shopType == 3 || shopType == 4) {
+        if (shopType == CommonConstant.SHOP_TYPE_BOOKS || shopType == CommonConstant.SHOP_TYPE_LIBRARY) {
             GlideManager.getInstance().setCommonPhoto(holder.course_img, R.drawable.common_default_book, mContext, data.getCourse_cover(), false);
-        } else if (shopType == 5) {
+        } else if (shopType == CommonConstant.SHOP_TYPE_VIP) {
             GlideManager.getInstance().setCommonPhoto(holder.course_img, mContext, data.getCourse_cover());
         } else {
             GlideManager.getInstance().setCommonPhoto(holder.course_img, mContext, data.getCourse_cover());
@@ -202,9 +205,9 @@ public class OrderItemAdapter extends CommonRecyclerAdapter<OrderData, OrderItem
      * 3：VIP类别（商品类型5）
      */
     private int getViewTypeForShop(int shopType, OrderData data) {
-        if (shopType == 3 || shopType == 4) {
+        if (shopType == CommonConstant.SHOP_TYPE_BOOKS || shopType == CommonConstant.SHOP_TYPE_LIBRARY) {
             return TYPE_BOOK;
-        } else if (shopType == 5) {
+        } else if (shopType == CommonConstant.SHOP_TYPE_VIP) {
             return TYPE_VIP;
         }
         return TYPE_COURSE;
@@ -377,7 +380,7 @@ public class OrderItemAdapter extends CommonRecyclerAdapter<OrderData, OrderItem
             //拼团订单
             if (data.getSpell_id() > 0 && spellInfo != null) {
                 //拼团状态为2时刷新倒计时
-                if (spellInfo.getStatus() == 2) {
+                if (spellInfo.getStatus() == OrderConstant.SPELL_TYPE_UNFINISHED) {
                     View view = layoutManager.findViewByPosition(i);
                     ViewHolder holder = (ViewHolder) view.getTag();
                     holder.updateGroupTv(current, spellInfo.getUser_num() - spellInfo.getSpell_num(), spellInfo.getEnd_time(), mContext.getString(R.string.order_group_remain_format));

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 import com.bralabex.dfjkt.ui.module_order.R;
+import com.bralabex.dfjkt.ui.module_order.config.OrderConstant;
 
 public class OrderStatusHelper {
 
@@ -15,19 +16,19 @@ public class OrderStatusHelper {
         // Codes 2 and 8 give an empty name here, unlike getStatusName. Any unlisted code, 6
         // included, falls through to the refunded text.
         switch (orderStatus) {
-            case 7:
+            case OrderConstant.ORDER_TYPE_COMPLETE:
                 return context.getString(R.string.order_complete);
 
-            case 1:
+            case OrderConstant.ORDER_TYPE_UN_PAY:
                 return context.getString(R.string.order_unpay);
 
-            case 2:
-            case 8:
+            case OrderConstant.ORDER_TYPE_PAYED:
+            case OrderConstant.ORDER_TYPE_UN_RECEIVE:
                 return "";
 
-            case 3:
+            case OrderConstant.ORDER_TYPE_CANCELED:
                 return context.getString(R.string.order_canceled);
-            case 6:
+            case OrderConstant.ORDER_TYPE_REFUND:
             default:
                 return context.getString(R.string.order_refunded);
         }
@@ -39,19 +40,19 @@ public class OrderStatusHelper {
     public static String getStatusName(Context context, int buyType) {
         // Same mapping as getNewStatusName, except that codes 2 and 8 show the un-received text.
         switch (buyType) {
-            case 7:
+            case OrderConstant.ORDER_TYPE_COMPLETE:
                 return context.getString(R.string.order_complete);
 
-            case 1:
+            case OrderConstant.ORDER_TYPE_UN_PAY:
                 return context.getString(R.string.order_unpay);
 
-            case 2:
-            case 8:
+            case OrderConstant.ORDER_TYPE_PAYED:
+            case OrderConstant.ORDER_TYPE_UN_RECEIVE:
                 return context.getString(R.string.order_un_receive);
 
-            case 3:
+            case OrderConstant.ORDER_TYPE_CANCELED:
                 return context.getString(R.string.order_canceled);
-            case 6:
+            case OrderConstant.ORDER_TYPE_REFUND:
             default:
                 return context.getString(R.string.order_refunded);
         }
@@ -62,7 +63,7 @@ public class OrderStatusHelper {
      */
     public static int getStatusTvColor(Context context, int orderStatus) {
         switch (orderStatus) {
-            case 1:
+            case OrderConstant.ORDER_TYPE_UN_PAY:
                 return ContextCompat.getColor(context, R.color.main_text_color_red_accent);
             default:
                 return ContextCompat.getColor(context, R.color.main_text_color_content);
@@ -76,11 +77,11 @@ public class OrderStatusHelper {
      */
     public static int getGroupStatusTxt(int status, int cancelCause) {
         switch (status) {
-            case 1:
+            case OrderConstant.SPELL_TYPE_FINISHED:
                 return R.string.common_group_status_finished;
-            case 2:
+            case OrderConstant.SPELL_TYPE_UNFINISHED:
                 return R.string.common_group_status_waiting;
-            case 3:
+            case OrderConstant.SPELL_TYPE_CANCEL:
                 // Cancel cause 6 selects the auto-cancel text. Any other cause gives the plain
                 // cancel text.
                 return cancelCause == 6 ? R.string.common_group_status_auto_cancel : R.string.common_group_status_cancel;
@@ -91,7 +92,7 @@ public class OrderStatusHelper {
 
     public static boolean isShowGroupShare(int status) {
         switch (status) {
-            case 2:
+            case OrderConstant.SPELL_TYPE_UNFINISHED:
                 return true;
             default:
                 return false;

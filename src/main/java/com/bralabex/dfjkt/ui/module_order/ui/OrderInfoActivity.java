@@ -38,6 +38,7 @@ import com.bralabex.dfjkt.ui.module_order.bean.OrderAddress;
 import com.bralabex.dfjkt.ui.module_order.bean.OrderGroupInfo;
 import com.bralabex.dfjkt.ui.module_order.bean.OrderInfoBean;
 import com.bralabex.dfjkt.ui.module_order.bean.OrderInfoData;
+import com.bralabex.dfjkt.ui.module_order.config.OrderConstant;
 import com.bralabex.dfjkt.ui.module_order.helper.OrderStatusHelper;
 import com.bralabex.dfjkt.ui.module_order.mvp.contranct.OrderInfoContract;
 import com.bralabex.dfjkt.ui.module_order.mvp.presenter.OrderInfoPresenter;
@@ -48,6 +49,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import www.baijiayun.module_common.config.CommonConstant;
 import www.baijiayun.module_common.groupbuy.widget.GroupUserLayout;
 
 public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implements OrderInfoContract.OrderInfoView {
@@ -286,7 +288,7 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
      * not be called before the first SuccessOrderData.
      */
     private boolean isShowShareGroup() {
-        if (orderInfoData.isSpellOrder() && orderGroupInfo != null && orderGroupInfo.getStatus() == 2) {
+        if (orderInfoData.isSpellOrder() && orderGroupInfo != null && orderGroupInfo.getStatus() == OrderConstant.SPELL_TYPE_UNFINISHED) {
             return true;
         }
 
@@ -302,7 +304,7 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
         Resources resources = getResources();
         TypedValue typedValue = new TypedValue();
         switch (shop_type) {
-            case 3://图书
+            case CommonConstant.SHOP_TYPE_BOOKS://图书
                 // The float value is read with resolveRefs false straight from the dimen resource
                 // and used as the image's height scale.
                 resources.getValue(R.dimen.basic_book_height_scale, typedValue, false);
@@ -320,12 +322,12 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
                     orderDescTv.setText("");
                 }
                 break;
-            case 4:
+            case CommonConstant.SHOP_TYPE_LIBRARY:
                 orderDescTv.setVisibility(View.GONE);
                 resources.getValue(R.dimen.basic_book_height_scale, typedValue, false);
                 courseIv.setAdapterScale(typedValue.getFloat());
                 break;
-            case 5:
+            case CommonConstant.SHOP_TYPE_VIP:
                 orderDescTv.setVisibility(View.GONE);
                 courseIv.setRoundRadiusDP(3);
                 resources.getValue(R.dimen.basic_vip_scale, typedValue, false);
@@ -352,7 +354,7 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
         //拼团信息的展示
         groupUserLayout.setUserList(groupInfo.getUserList(), groupInfo.getUser_num());
         groupStatusTv.setText(OrderStatusHelper.getGroupStatusTxt(groupInfo.getStatus(), orderInfoData.getPay_states()));
-        if (groupInfo.getStatus() != 3) {
+        if (groupInfo.getStatus() != OrderConstant.SPELL_TYPE_CANCEL) {
             groupStatusTv.setTextColor(ContextCompat.getColor(this, R.color.main_color_pink_bg));
         } else {
             groupStatusTv.setTextColor(ContextCompat.getColor(this, R.color.main_text_color_content));
@@ -479,7 +481,7 @@ public class OrderInfoActivity extends MvpActivity<OrderInfoPresenter> implement
                 // Book orders in states other than 1 and 3 open the delivery detail page. The cast
                 // requires getDeliverys to hold an ArrayList of Parcelable items.
                 int payState = orderInfoData.getPay_states();
-                if (orderInfoData.getShop_type() == 3 && payState != 3 && payState != 1) {
+                if (orderInfoData.getShop_type() == CommonConstant.SHOP_TYPE_BOOKS && payState != 3 && payState != 1) {
                     //判断是否是图书跳转物流信息详情
                     Intent intent = new Intent(OrderInfoActivity.this, OrderDeliverActivity.class);
                     intent.putParcelableArrayListExtra("deliver_info", (ArrayList<? extends Parcelable>) orderInfoData.getDeliverys());

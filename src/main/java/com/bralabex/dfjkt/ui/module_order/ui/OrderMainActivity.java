@@ -12,6 +12,7 @@ import com.baijiayun.basic.adapter.CommonPagerAdapter;
 import com.baijiayun.basic.widget.TopBarView;
 import com.baijiayun.basic.widget.ViewPagerIndicator;
 import com.bralabex.dfjkt.ui.module_order.R;
+import com.bralabex.dfjkt.ui.module_order.config.OrderConstant;
 import com.bralabex.dfjkt.ui.module_order.fragment.OrderListFragment;
 
 import java.util.ArrayList;
@@ -44,11 +45,11 @@ public class OrderMainActivity extends BaseActivity {
         // Each tab is an order list filtered by the given status code, in this fixed tab order: 0,
         // 1, 8, 7, 3.
         mFragments = new ArrayList<>();
-        mFragments.add(OrderListFragment.newInstance(0, getFragmentClazz()));
-        mFragments.add(OrderListFragment.newInstance(1, getFragmentClazz()));
-        mFragments.add(OrderListFragment.newInstance(8, getFragmentClazz()));
-        mFragments.add(OrderListFragment.newInstance(7, getFragmentClazz()));
-        mFragments.add(OrderListFragment.newInstance(3, getFragmentClazz()));
+        mFragments.add(OrderListFragment.newInstance(OrderConstant.ORDER_TYPE_ALL, getFragmentClazz()));
+        mFragments.add(OrderListFragment.newInstance(OrderConstant.ORDER_TYPE_UN_PAY, getFragmentClazz()));
+        mFragments.add(OrderListFragment.newInstance(OrderConstant.ORDER_TYPE_UN_RECEIVE, getFragmentClazz()));
+        mFragments.add(OrderListFragment.newInstance(OrderConstant.ORDER_TYPE_COMPLETE, getFragmentClazz()));
+        mFragments.add(OrderListFragment.newInstance(OrderConstant.ORDER_TYPE_CANCELED, getFragmentClazz()));
         courseListTabAdapter = new CommonPagerAdapter(getSupportFragmentManager(), mFragments);
         // Keeps all five list fragments alive, so switching tabs does not recreate them or reload
         // their lists.

@@ -331,15 +331,15 @@ public class AgainOrderPresenter extends AgainOrderContract.IAgainOrderPresenter
     public void showShopLayout(int type) {
         // Types 1, 6 and 7 share the course layout. Any other type changes nothing.
         switch (type) {
-            case 4:
+            case CommonConstant.SHOP_TYPE_LIBRARY:
                 mView.showLibraryLayout();
                 break;
-            case 3:
+            case CommonConstant.SHOP_TYPE_BOOKS:
                 mView.showBooksLayout();
                 break;
-            case 1:
-            case 6:
-            case 7:
+            case CommonConstant.SHOP_TYPE_COURSE:
+            case CommonConstant.SHOP_TYPE_FACE:
+            case CommonConstant.SHOP_TYPE_SYSTEM:
                 mView.showCourseLayout();
                 break;
             default:
@@ -398,13 +398,13 @@ public class AgainOrderPresenter extends AgainOrderContract.IAgainOrderPresenter
      */
     private int getOrderShopType(int shopType) {
         switch (shopType) {
-            case 3:
-            case 4:
-            case 6:
-            case 7:
+            case CommonConstant.SHOP_TYPE_BOOKS:
+            case CommonConstant.SHOP_TYPE_LIBRARY:
+            case CommonConstant.SHOP_TYPE_FACE:
+            case CommonConstant.SHOP_TYPE_SYSTEM:
                 return shopType;
             default:
-                return 1;
+                return CommonConstant.SHOP_TYPE_COURSE;
         }
     }
 

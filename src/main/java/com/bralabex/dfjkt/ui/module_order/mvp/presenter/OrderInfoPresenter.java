@@ -13,12 +13,14 @@ import com.baijiayun.rxbus.taskBean.RxOrderMessage;
 import com.bralabex.dfjkt.ui.module_order.bean.OrderGroupInfo;
 import com.bralabex.dfjkt.ui.module_order.bean.OrderInfoBean;
 import com.bralabex.dfjkt.ui.module_order.bean.OrderInfoData;
+import com.bralabex.dfjkt.ui.module_order.config.OrderConstant;
 import com.bralabex.dfjkt.ui.module_order.mvp.contranct.OrderInfoContract;
 import com.bralabex.dfjkt.ui.module_order.mvp.model.OrderInfoModel;
 
 import io.reactivex.disposables.Disposable;
 
 import www.baijiayun.module_common.bean.ListResult;
+import www.baijiayun.module_common.config.CommonConstant;
 import www.baijiayun.module_common.model.CommonModel;
 
 /**
@@ -142,7 +144,7 @@ public class OrderInfoPresenter extends OrderInfoContract.OrderInfoPresenter {
                 break;
             case 2:
                 // isSpellOrder is checked first, so the group is read only for spell orders.
-                if (mInfo.isSpellOrder() && mData.getGroup().getStatus() == 2) {
+                if (mInfo.isSpellOrder() && mData.getGroup().getStatus() == OrderConstant.SPELL_TYPE_UNFINISHED) {
                     //拼团状态为 2 时改为分享
                     getShareInfo();
                     return;
@@ -209,15 +211,15 @@ public class OrderInfoPresenter extends OrderInfoContract.OrderInfoPresenter {
     private void switchShopPage(int type, int shopId) {
         // Types 1, 6 and 7 all open the course page; unlisted types do nothing.
         switch (type) {
-            case 1:
-            case 6:
-            case 7:
+            case CommonConstant.SHOP_TYPE_COURSE:
+            case CommonConstant.SHOP_TYPE_FACE:
+            case CommonConstant.SHOP_TYPE_SYSTEM:
                 mView.jumpToCourse(shopId);
                 break;
-            case 3:
+            case CommonConstant.SHOP_TYPE_BOOKS:
                 mView.jumpToBooks(shopId);
                 break;
-            case 4:
+            case CommonConstant.SHOP_TYPE_LIBRARY:
                 mView.jumpToLibrary(shopId);
                 break;
         }

@@ -11,6 +11,7 @@ import com.baijiayun.rxbus.RxBus;
 import com.baijiayun.rxbus.taskBean.RxOrderMessage;
 import com.bralabex.dfjkt.ui.module_order.bean.OrderData;
 import com.bralabex.dfjkt.ui.module_order.bean.OrderSpellInfo;
+import com.bralabex.dfjkt.ui.module_order.config.OrderConstant;
 import com.bralabex.dfjkt.ui.module_order.mvp.contranct.OrderContract;
 import com.bralabex.dfjkt.ui.module_order.mvp.model.OrderInfoModel;
 import com.bralabex.dfjkt.ui.module_order.mvp.model.OrderModel;
@@ -49,16 +50,16 @@ public class OrderPresenter extends OrderContract.OrderPresenter {
     public void handleOrderAction(int action, final OrderData data, final int position) {
         // Action 1 pays; 2 and 7 lead to commenting. Action 7 on an already evaluated order does
         // nothing.
-        if (action == 1) {
+        if (action == OrderConstant.ORDER_TYPE_UN_PAY) {
             mView.payOrder(data.getOrder_price(), data.getShop_id(), data.getOrder_number(), data.getShop_type());
-        } else if (action == 7 && !data.isEvaluate()) {
+        } else if (action == OrderConstant.ORDER_TYPE_COMPLETE && !data.isEvaluate()) {
             mView.showCommentDialog(data.getOrder_number(), data.getShop_id(), data.getShop_type(), position);
-        } else if (action == 2) {
+        } else if (action == OrderConstant.ORDER_TYPE_PAYED) {
             // Only orders with a positive spell id are treated as group orders. Spell status 2
             // switches to sharing; missing spell info falls back to commenting.
             if (data.getSpell_id() > 0) {
                 OrderSpellInfo spell_info = data.getSpell_info();
-                if (spell_info != null && spell_info.getStatus() == 2) {
+                if (spell_info != null && spell_info.getStatus() == OrderConstant.SPELL_TYPE_UNFINISHED) {
                     getShareInfo(data);
                 } else {
                     mView.showCommentDialog(data.getOrder_number(), data.getShop_id(), data.getShop_type(), position);
