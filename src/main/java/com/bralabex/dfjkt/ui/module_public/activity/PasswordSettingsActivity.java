@@ -241,9 +241,9 @@ public class PasswordSettingsActivity extends MvpActivity<PasswordSettingsContra
     }
 
     @Override
-    public void bindPhone(String password, String mobileCall, String code, String openId, String thirdType) {
+    public void bindPhone(String password, String mobile, String code, String openId, String thirdType) {
         Intent result = new Intent();
-        result.putExtra(INTENT_EXTRA_PHONE,mobileCall);
+        result.putExtra(INTENT_EXTRA_PHONE,mobile);
         result.putExtra(INTENT_EXTRA_CODE,code);
         result.putExtra(INTENT_EXTRA_OPENID,openId);
         // The result uses the key "thirtype", not INTENT_EXTRA_THIRD_TYPE, so the caller must read

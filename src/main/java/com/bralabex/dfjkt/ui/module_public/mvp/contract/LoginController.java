@@ -46,7 +46,7 @@ public interface LoginController {
 
         void endCountDown();
 
-        void jumpToPasswordPage(String phone, String send_type);
+        void jumpToPasswordPage(String code, String phone);
 
         void showCodeLoginView();
 
@@ -61,21 +61,21 @@ public interface LoginController {
         void oauthLoginSuccess(Result<LoginBean> rb);
 
         /**
-         * Carries oauthId and platform together with the error so the view can act on the failed
-         * third-party login.
+         * Carries the openid and third-party type together with the error so the view can act on
+         * the failed third-party login.
          */
-        void oauthLoginFails(String oauthId, int errorCode, String msg, String platform);
+        void oauthLoginFails(String msg, int errorCode, String openId, String thirdType);
     }
 
     abstract class LoginPresenter extends IBasePresenter<LoginView, LoginModel> {
 
         public abstract void login(String mobile, String password);
         /**
-         * Overload that takes a mobile and a password. The five-argument form takes the
-         * third-party account data.
+         * Overload that takes only the third-party type and openid. The five-argument form also
+         * takes the SMS code, mobile and password.
          */
-        public abstract void oauthLogin(String mobile, String password);
-        public abstract void oauthLogin(String oauthId, String oauthType, String oauthUsername, String oauthAvator, String oauthUnionid);
+        public abstract void oauthLogin(String type, String openId);
+        public abstract void oauthLogin(String code, String mobile, String openId, String type, String password);
 
         public abstract void getLoginProtocol();
 

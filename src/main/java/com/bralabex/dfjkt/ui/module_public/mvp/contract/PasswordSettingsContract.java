@@ -22,7 +22,7 @@ public interface PasswordSettingsContract {
 
         void showBindPhoneView();
 
-        void bindPhone(String mobile, String smsCode, String password ,String mOauthId, String mOauthType);
+        void bindPhone(String password, String mobile, String smsCode, String openId, String thirdType);
 
         void finishWork();
 
@@ -42,12 +42,12 @@ public interface PasswordSettingsContract {
 
     abstract class PasswordSettingsPresenter extends IBasePresenter<IPasswordSettingsView, IPasswordSettingsModel> {
         /**
-         * mType picks the mode, and with it which of the show...View methods the view gets.
+         * pageType picks the mode, and with it which of the show...View methods the view gets.
          */
-        public abstract void initPageType(int mType, String title, String phone, String oauthId, String oauthType);
+        public abstract void initPageType(int pageType, String code, String phone, String openId, String thirdType);
 
         public abstract void handleSendCode(String phone);
 
-        public abstract void handleSubmit(String s, String s1, String targetValue, String subtitle);
+        public abstract void handleSubmit(String phone, String code, String password, String rePassword);
     }
 }

@@ -40,10 +40,10 @@ public class LoginPresent extends LoginController.LoginPresenter {
     }
 
     @Override
-    public void oauthLogin(String type, String key) {
+    public void oauthLogin(String type, String openId) {
         // Short form for a first third-party attempt: with no code, mobile or password, only
         // openid, type and device_type are sent.
-        oauthLogin(null, null, key, type, null);
+        oauthLogin(null, null, openId, type, null);
     }
 
 
@@ -161,9 +161,9 @@ public class LoginPresent extends LoginController.LoginPresenter {
     }
 
     @Override
-    public void oauthLogin(String code, String mobile, String key, String type, String pwd) {
+    public void oauthLogin(String code, String mobile, String openId, String type, String pwd) {
         Map<String, String> map = new HashMap<>();
-        map.put("openid", key);
+        map.put("openid", openId);
         map.put("type", type);
         if (code != null) {
             map.put("sms_code", code);
@@ -195,7 +195,7 @@ public class LoginPresent extends LoginController.LoginPresenter {
                 // the view has them for a follow-up call. Every other error is only shown as a
                 // toast.
                 if (e.getErrorCode() == 210) {
-                    mView.oauthLoginFails(e.getMessage(), e.getErrorCode(), key, type);
+                    mView.oauthLoginFails(e.getMessage(), e.getErrorCode(), openId, type);
                 } else {
                     mView.showToastMsg(e.getMessage());
                 }
