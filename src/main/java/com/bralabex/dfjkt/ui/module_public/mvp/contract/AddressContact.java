@@ -41,10 +41,10 @@ public interface AddressContact {
     abstract class IAddressPresenter extends IBasePresenter<IAddressView,IAddressModel>{
         public abstract void getAddressList();
         /**
-         * Takes the server id for the request and the row position so the view can update that row
-         * afterwards.
+         * Takes the row position so the view can update that row afterwards, and the server id for
+         * the request.
          */
-        public abstract void handleDelete(int addressId, int position);
-        public abstract void handleSetDefault(int addressId, int position);
+        public abstract void handleDelete(int position, int addressId);
+        public abstract void handleSetDefault(int position, int addressId);
     }
 }

@@ -11,7 +11,7 @@ public interface AddressEditContact {
 
         void finishSave(AddressBean bean);
         void showFullAddress(String text);
-        void showAddressPick(String pickName, String pickCode, String zipCode);
+        void showAddressPick(String lv1Name, String lv2Name, String lv3Name);
     }
 
     /**
@@ -20,10 +20,10 @@ public interface AddressEditContact {
     abstract class IAddressEditPresenter extends IBasePresenter<IAddressEditView, AddressContact.IAddressModel> {
         public abstract void handleExtra(AddressBean addressBean);
         public abstract void handleAddressPick();
-        public abstract void handleAddressPicked(String provinceCode, String province, String parentName, String parentCode, String zipCode, String cityCode);
+        public abstract void handleAddressPicked(String provinceName, String provinceId, String cityName, String cityId, String districtName, String districtId);
         /**
-         * The id, the address and the default flag are all passed as Strings.
+         * The name, the phone and the detail line are all passed as Strings.
          */
-        public abstract void handleSaveAddress(String id,String address, String isDefault);
+        public abstract void handleSaveAddress(String name, String phone, String detail);
     }
 }

@@ -36,12 +36,12 @@ public class AddressModel implements AddressContact.IAddressModel{
     }
 
     @Override
-    public Observable<Result> setDefault(int address) {
-        return HttpManager.getInstance().getService(HttpApiService.class).setDefault(address);
+    public Observable<Result> setDefault(int addressId) {
+        return HttpManager.getInstance().getService(HttpApiService.class).setDefault(addressId);
     }
 
     @Override
-    public Observable<Result> deleteAddress(int address) {
-        return HttpManager.getInstance().getService(HttpApiService.class).deleteAddress(address);
+    public Observable<Result> deleteAddress(int addressId) {
+        return HttpManager.getInstance().getService(HttpApiService.class).deleteAddress(addressId);
     }
 }

@@ -65,8 +65,8 @@ public class AddressPresenter extends AddressContact.IAddressPresenter {
     }
 
     @Override
-    public void handleDelete(final int position, final int address) {
-        HttpManager.getInstance().commonRequest(((AddressContact.IAddressModel) mModel).deleteAddress(address), new BJYNetObserver<Result>() {
+    public void handleDelete(final int position, final int addressId) {
+        HttpManager.getInstance().commonRequest(((AddressContact.IAddressModel) mModel).deleteAddress(addressId), new BJYNetObserver<Result>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscribe(d);
@@ -103,8 +103,8 @@ public class AddressPresenter extends AddressContact.IAddressPresenter {
     }
 
     @Override
-    public void handleSetDefault(final int position, int address) {
-        HttpManager.getInstance().commonRequest(((AddressContact.IAddressModel) mModel).setDefault(address), new BJYNetObserver<Result>() {
+    public void handleSetDefault(final int position, int addressId) {
+        HttpManager.getInstance().commonRequest(((AddressContact.IAddressModel) mModel).setDefault(addressId), new BJYNetObserver<Result>() {
 
             @Override
             public void onSubscribe(Disposable d) {
