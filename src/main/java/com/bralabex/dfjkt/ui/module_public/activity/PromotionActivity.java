@@ -192,8 +192,8 @@ public class PromotionActivity extends MvpActivity<PromotionContact.APromotionPr
         JPushHelper.getInstance().openShape(this, shareInfo, listener);
     }
 
-    public void handleShare(int type, int from_id, int user_id) {
-        mPresenter.getShareInfo(type, from_id, user_id);
+    public void handleShare(int courseBasisId, int promotionType, int courseType) {
+        mPresenter.getShareInfo(courseBasisId, promotionType, courseType);
     }
 
     @Override

@@ -215,7 +215,7 @@ public class PromotionCommonAdapter extends CommonRecyclerAdapter<PromotionBean,
      * course_type, in that order.
      */
     public interface OnShareListener {
-        void onShareClick(int id, int book, int type);
+        void onShareClick(int courseBasisId, int promotionType, int courseType);
     }
 
     public interface OnPositionClickListener {

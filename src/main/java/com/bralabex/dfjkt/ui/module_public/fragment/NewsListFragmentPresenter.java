@@ -21,8 +21,8 @@ class NewsListFragmentPresenter extends MultiRefreshPresenter<NewsListItemBean, 
     }
 
     @Override
-    public Observable<ListItemResult<NewsListItemBean>> getListObservable(int page, int offset) {
-        // Mind the order here: offset is passed first and page second.
-        return mModel.getNewsList(offset, page);
+    public Observable<ListItemResult<NewsListItemBean>> getListObservable(int page, int typeId) {
+        // Mind the order here: typeId is passed first and page second.
+        return mModel.getNewsList(typeId, page);
     }
 }

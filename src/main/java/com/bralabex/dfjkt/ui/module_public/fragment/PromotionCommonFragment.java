@@ -85,8 +85,8 @@ public class PromotionCommonFragment extends MultiRefreshFragment<PromotionBean,
         // share tap.
         adapter.setOnShareListener(new PromotionCommonAdapter.OnShareListener() {
             @Override
-            public void onShareClick(int id, int type, int id1) {
-                ((PromotionActivity) mActivity).handleShare(id, type, id1);
+            public void onShareClick(int courseBasisId, int promotionType, int courseType) {
+                ((PromotionActivity) mActivity).handleShare(courseBasisId, promotionType, courseType);
             }
         });
         // Passes the adapter the same type this fragment lists.

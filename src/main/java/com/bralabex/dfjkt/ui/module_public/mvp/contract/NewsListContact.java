@@ -15,9 +15,9 @@ public interface NewsListContact {
      */
     interface INewsListModel extends ViewPagerContact.IViewPagerModel<NewsTypeBean, ListItemResult<NewsTypeBean>> {
         /**
-         * Page comes first and type second.
+         * Type comes first and page second.
          */
-        Observable<ListItemResult<NewsListItemBean>> getNewsList(int page, int type);
+        Observable<ListItemResult<NewsListItemBean>> getNewsList(int type, int page);
     }
 
     interface INewsListView extends ViewPagerContact.IViewPagerView<NewsTypeBean> {

@@ -24,8 +24,8 @@ public interface PromotionCommonContract {
 
     interface IPromotionCommonModel extends BaseModel {
         /**
-         * Takes a page number, a page size and a content type, in that order.
+         * Takes a content type, a page number and a page size, in that order.
          */
-        Observable<ListItemResult<PromotionBean>> getPromotionList(int page, int limit, int type);
+        Observable<ListItemResult<PromotionBean>> getPromotionList(int type, int page, int limit);
     }
 }

@@ -40,8 +40,9 @@ public interface PromotionContact {
         public abstract void becomePromoter();
 
         /**
-         * Share info is keyed by type together with a course basis id and a course id.
+         * Share info is keyed by a course basis id together with the promotion type and the course
+         * type, in that order.
          */
-        public abstract void getShareInfo(int mType, int course_basis_id, int course_id);
+        public abstract void getShareInfo(int courseBasisId, int promotionType, int courseType);
     }
 }

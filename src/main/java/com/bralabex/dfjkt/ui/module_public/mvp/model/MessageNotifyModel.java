@@ -12,9 +12,9 @@ import www.baijiayun.module_common.bean.ListItemResult;
 public class MessageNotifyModel implements MessageNotifyController.MessageNotifyModel {
 
     @Override
-    public Observable<ListItemResult<MessageBean>> getMessage(int page, int pageSize) {
-        // page and pageSize are passed through unchecked; where paging starts and how large a page
-        // is are the caller's choice.
-        return HttpManager.getInstance().getService(HttpApiService.class).getMessage(page,pageSize);
+    public Observable<ListItemResult<MessageBean>> getMessage(int type, int page) {
+        // type and page are passed through unchecked; where paging starts is the caller's
+        // choice.
+        return HttpManager.getInstance().getService(HttpApiService.class).getMessage(type,page);
     }
 }

@@ -12,9 +12,9 @@ import www.baijiayun.module_common.bean.ListItemResult;
 
 public class NewsListModel implements NewsListContact.INewsListModel {
     @Override
-    public Observable<ListItemResult<NewsListItemBean>> getNewsList(int page, int typeId) {
-        // Page size is fixed at 10; page and typeId are passed through unchecked.
-        return HttpManager.getInstance().getService(HttpApiService.class).getNewsList(page,typeId,10);
+    public Observable<ListItemResult<NewsListItemBean>> getNewsList(int typeId, int page) {
+        // Page size is fixed at 10; typeId and page are passed through unchecked.
+        return HttpManager.getInstance().getService(HttpApiService.class).getNewsList(typeId,page,10);
     }
     @Override
     public Observable<ListItemResult<NewsTypeBean>> getClassify() {

@@ -12,9 +12,9 @@ import www.baijiayun.module_common.bean.ListItemResult;
 public class PromotionCommonModel implements PromotionCommonContract.IPromotionCommonModel {
 
     @Override
-    public Observable<ListItemResult<PromotionBean>> getPromotionList(int page, int pageSize, int teacher_id) {
-        // teacher_id and both paging values pass through unchanged; unlike the news models, there
+    public Observable<ListItemResult<PromotionBean>> getPromotionList(int type, int page, int limit) {
+        // type and both paging values pass through unchanged; unlike the news models, there
         // is no fixed page size here.
-        return HttpManager.getInstance().getService(HttpApiService.class).getPromotionList(page, pageSize, teacher_id);
+        return HttpManager.getInstance().getService(HttpApiService.class).getPromotionList(type, page, limit);
     }
 }

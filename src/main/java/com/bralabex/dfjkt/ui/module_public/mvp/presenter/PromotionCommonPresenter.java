@@ -17,9 +17,9 @@ public class PromotionCommonPresenter extends PromotionCommonContract.APromotion
 
 
     @Override
-    public Observable<ListItemResult<PromotionBean>> getListObservable(int page, int firstSize) {
-        // The model takes its arguments in a different order from this method: firstSize, then
+    public Observable<ListItemResult<PromotionBean>> getListObservable(int page, int type) {
+        // The model takes its arguments in a different order from this method: type, then
         // page, then a fixed page size of 10.
-        return ((PromotionCommonContract.IPromotionCommonModel)mModel).getPromotionList(firstSize,page,10);
+        return ((PromotionCommonContract.IPromotionCommonModel)mModel).getPromotionList(type,page,10);
     }
 }
