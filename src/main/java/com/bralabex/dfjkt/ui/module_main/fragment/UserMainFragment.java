@@ -160,9 +160,9 @@ public class UserMainFragment extends MvpFragment<UserMainContract.IUserMainPres
                 // Only message type 3301 is handled. Extras equal to "1" give the new-notice icon,
                 // and anything else, including null, gives the plain one.
                 if (rxMessageBean.getMessageType() == 3301) {
-                    String readType = rxMessageBean.getExtras();
-                    boolean isNoticeRead = "1".equals(readType);
-                    mNoticeView.setImageResource(isNoticeRead ? R.drawable.common_notice_new : R.drawable.common_notice);
+                    String noticeType = rxMessageBean.getExtras();
+                    boolean hasNewNotice = "1".equals(noticeType);
+                    mNoticeView.setImageResource(hasNewNotice ? R.drawable.common_notice_new : R.drawable.common_notice);
                 }
             }
         });

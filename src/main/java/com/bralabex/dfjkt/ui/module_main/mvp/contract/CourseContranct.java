@@ -19,14 +19,14 @@ public interface CourseContranct {
 
     interface CourseView extends MultiStateView {
         /**
-         * The flag tells the view whether a load appends a page or replaces the list.
+         * hasMore tells the view whether a further page can be requested.
          */
-        void isLoadData(boolean isLoadMore);
+        void isLoadData(boolean hasMore);
 
         /**
-         * canLoadMore tells the view whether a further page can be requested.
+         * isRefresh tells the view whether the items replace the list or are appended to it.
          */
-        void SuccessData(List<CourseItem> attrs, boolean canLoadMore);
+        void SuccessData(List<CourseItem> items, boolean isRefresh);
     }
 
     interface CourseItemModel extends BaseModel {
@@ -37,11 +37,11 @@ public interface CourseContranct {
     }
 
     abstract class CourseItemPresenter extends IBasePresenter<CourseView, CourseItemModel> {
-        public abstract void getItemData(int page, boolean isLoadMore, boolean loadmore);
+        public abstract void getItemData(int classifyId, boolean isFirst, boolean showLoading);
 
-        public abstract void getItemData(int page);
+        public abstract void getItemData(int classifyId);
 
-        public abstract void getItemData(boolean isfrist, boolean loadmore);
+        public abstract void getItemData(boolean isFirst, boolean showLoading);
 
         public abstract void getItemData(Map<String, String> map);
 

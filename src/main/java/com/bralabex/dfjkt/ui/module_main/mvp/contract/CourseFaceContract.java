@@ -18,11 +18,11 @@ import www.baijiayun.module_common.bean.ListItemResult;
 public interface CourseFaceContract {
 
     interface ICourseFaceView extends MultiStateView {
-        void isLoadData(boolean isLoadMore);
+        void isLoadData(boolean hasMore);
         /**
-         * canLoadMore tells the view whether another page can be requested.
+         * isRefresh tells the view whether the beans replace the list or are appended to it.
          */
-        void dataSuccess(List<CourseFaceBean> beans, boolean canLoadMore);
+        void dataSuccess(List<CourseFaceBean> beans, boolean isRefresh);
     }
     interface  ICourseFaceModule extends BaseModel {
         /**
@@ -32,12 +32,12 @@ public interface CourseFaceContract {
     }
 
     /**
-     * Overloads accept a raw map, a page and size, or only the load-more flag.
+     * Overloads accept a raw map, a classify id and free type, or only the refresh flag.
      */
     abstract class  AbstractCourseFacePresenter extends IBasePresenter<ICourseFaceView,ICourseFaceModule>{
-       public abstract void getFaceList(Map<String,String> map,boolean isLoadMore);
-       public abstract void getFaceList(int page,int size,boolean isLoadMore);
-       public abstract void getFaceList(boolean isLoadMore);
+       public abstract void getFaceList(Map<String,String> map,boolean isRefresh);
+       public abstract void getFaceList(int classifyId,int freeType,boolean isRefresh);
+       public abstract void getFaceList(boolean isRefresh);
        public abstract  void retry();
     }
 }

@@ -62,7 +62,7 @@ public interface CourseFaceListContranct {
     abstract class ACourseFacePresenter extends IBasePresenter<ICourseMainView, ICourseMainModel> {
         public abstract void getFilterInfo();
 
-        public abstract void changePage(int type);
+        public abstract void changePage(int position);
 
         public abstract void showFilterDialog();
     }

@@ -52,12 +52,12 @@ public interface CourseMainContranct {
 
 
     abstract class ACourseMainPresenter extends IBasePresenter<ICourseMainView,ICourseMainModel>{
-        public abstract void changePage(int type);
+        public abstract void changePage(int position);
 
         public abstract void getFilterInfo();
         /**
-         * Takes both a position and a type.
+         * Takes both a classify id and a child classify id.
          */
-        public  abstract  void initClassify(int position,int type);
+        public  abstract  void initClassify(int classifyId,int childClassifyId);
     }
 }

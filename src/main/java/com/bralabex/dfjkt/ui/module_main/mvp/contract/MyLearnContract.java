@@ -23,13 +23,13 @@ public interface MyLearnContract {
     }
     interface IMyLearnModel extends BaseModel {
         /**
-         * The model takes a page number.
+         * The model takes a course type, which is sent in the request path.
          */
-        Observable<ListItemResult<MyLearnItemBean>>  getCourseList (int page);
+        Observable<ListItemResult<MyLearnItemBean>>  getCourseList (int type);
     }
     abstract class MyLearPresenter extends IBasePresenter<MyLearnView,IMyLearnModel> {
         /**
-         * The presenter entry takes no page, so the page is chosen inside the presenter.
+         * The presenter entry takes no type, so the type is chosen inside the presenter.
          */
         public  abstract  void getLearnList();
     }

@@ -17,18 +17,18 @@ public interface MyLearnLiveContranct {
 
     interface IMyLearnLiveView extends MultiStateView {
         /**
-         * Titles for the current month's courses.
+         * Dates in the month that have courses.
          */
-        void setMouthCourseList(List<String> currentTitles);
+        void setMouthCourseList(List<String> courseDates);
         void setCurrentCourseInfo(List<LiveCourseBean.ListBean> listBeans);
     }
 
 
     interface IMyLearnLiveModel extends BaseModel {
         /**
-         * Data is fetched per year, not per day.
+         * Takes a time in whole seconds since the epoch, not a year.
          */
-        Observable<Result<LiveCourseBean>> getLiveCourse(int year);
+        Observable<Result<LiveCourseBean>> getLiveCourse(int timeSeconds);
 
     }
 

@@ -16,7 +16,7 @@ import www.baijiayun.module_common.bean.AppConfigBean;
  */
 public class MainModel implements MainContract.IMainModel {
     @Override
-    public Observable<JsonObject> getNoticeInfo(int userId) {
+    public Observable<JsonObject> getNoticeInfo(int noticeType) {
         return HttpManager.getInstance().getService(MainApiService.class).getNoticeInfo();
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 public class MyLearnLiveModel implements MyLearnLiveContranct.IMyLearnLiveModel {
     @Override
-    public Observable<Result<LiveCourseBean>> getLiveCourse(int p) {
-        return HttpManager.getInstance().getService(MainApiService.class).getLiveCourse(p);
+    public Observable<Result<LiveCourseBean>> getLiveCourse(int timeSeconds) {
+        return HttpManager.getInstance().getService(MainApiService.class).getLiveCourse(timeSeconds);
     }
 }

@@ -11,7 +11,7 @@ import www.baijiayun.module_common.bean.ListItemResult;
 
 public class MyLearnModel implements MyLearnContract.IMyLearnModel {
     @Override
-    public Observable<ListItemResult<MyLearnItemBean>> getCourseList(int p) {
-        return HttpManager.getInstance().getService(MainApiService.class).getMyLearnCourseList(p);
+    public Observable<ListItemResult<MyLearnItemBean>> getCourseList(int type) {
+        return HttpManager.getInstance().getService(MainApiService.class).getMyLearnCourseList(type);
     }
 }

@@ -85,18 +85,18 @@ public class CoursePresenter extends CourseContranct.CourseItemPresenter {
             mPage = 0;
         map.put("page", String.valueOf(mPage + 1));
 
-        // isPre is passed on as the isFirst flag, so it decides whether the loading view is shown,
-        // not whether paging restarts.
+        // isPre is passed on as the showLoading flag, so it decides whether the loading view is
+        // shown, not whether paging restarts.
         getItemData(map, isPre);
     }
 
-    private void getItemData(Map<String, String> map, boolean isFirst) {
+    private void getItemData(Map<String, String> map, boolean showLoading) {
 
         isEmpty = false;
         HttpManager.getInstance().commonRequest(((CourseContranct.CourseItemModel) mModel).getItemData(map), new BJYNetObserver<ListItemResult<CourseItem>>() {
             @Override
             public void onPreRequest() {
-                if (isFirst)
+                if (showLoading)
                     mView.showLoadView();
             }
 
