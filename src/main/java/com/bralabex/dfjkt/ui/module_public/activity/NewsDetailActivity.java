@@ -131,7 +131,7 @@ public class NewsDetailActivity extends MvpActivity<NewsDetailContact.INewsDetai
     }
 
     @Override
-    public void loadFinish(boolean show) {
+    public void loadFinish(boolean hasMore) {
     }
 
     /**
@@ -166,7 +166,7 @@ public class NewsDetailActivity extends MvpActivity<NewsDetailContact.INewsDetai
     }
 
     @Override
-    public void dataSuccess(List<NewsCommentBean> newsCommentBeans, boolean haveMore) {
+    public void dataSuccess(List<NewsCommentBean> newsCommentBeans, boolean isRefresh) {
 
     }
 

@@ -137,10 +137,10 @@ public class TeacherListActivity extends MvpActivity<TeacherListContract.ATeache
     }
 
     @Override
-    public void dataSuccess(List<TeacherInfoBean> list, boolean isLoadMore) {
+    public void dataSuccess(List<TeacherInfoBean> list, boolean isRefresh) {
 
         multipleStatusView.showContent();
-        teacherListAdapter.addAll(list, isLoadMore);
+        teacherListAdapter.addAll(list, isRefresh);
     }
 
     @Override
@@ -153,8 +153,8 @@ public class TeacherListActivity extends MvpActivity<TeacherListContract.ATeache
         adapter = new TeachDropMemuAdapter(this, bean);
         adapter.setOnFilterDoneListener(new TeachDropMemuAdapter.OnFilterDoneListener() {
             @Override
-            public void onFilterDone(int position, List<Integer> data) {
-                mPresenter.getTeacherList(position, data);
+            public void onFilterDone(int classifyId, List<Integer> filterIds) {
+                mPresenter.getTeacherList(classifyId, filterIds);
                 dropDownMenu.close();
             }
         });

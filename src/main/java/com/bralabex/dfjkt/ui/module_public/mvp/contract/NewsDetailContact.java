@@ -30,7 +30,7 @@ public interface NewsDetailContact {
          */
         void dataSuccess(List<NewsCommentBean> commentList, boolean isRefresh);
 
-        void loadFinish(boolean isRefresh);
+        void loadFinish(boolean hasMore);
 
         void share(ShareInfo shareInfo);
     }
@@ -43,13 +43,13 @@ public interface NewsDetailContact {
         Observable<Result<ShareInfo>> getShareInfo(int id);
 
         /**
-         * replyId is a String, while the article id here is an int.
+         * userId is a String, while the article id here is an int.
          */
-        Observable<Result> submitComment(int id, String content, String replyId);
+        Observable<Result> submitComment(int id, String content, String userId);
 
         Observable<ListItemResult<NewsCommentBean>> getCommentList(String id, int page);
 
-        Observable<Result> doComment(int mode, int commentId);
+        Observable<Result> doComment(int commentId, int status);
     }
 
     abstract class INewsDetailPresenter extends IBasePresenter<INewsDetailView, INewsDetailModel> {
@@ -63,6 +63,6 @@ public interface NewsDetailContact {
 
         public abstract void getComment(boolean isRefresh,boolean isLoadMore);
 
-        public abstract void doComment(int mode, int commentId);
+        public abstract void doComment(int commentId, int type);
     }
 }

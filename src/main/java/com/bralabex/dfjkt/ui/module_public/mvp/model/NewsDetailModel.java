@@ -31,8 +31,8 @@ public class NewsDetailModel implements NewsDetailContact.INewsDetailModel {
     }
 
     @Override
-    public Observable<Result> submitComment(int id, String content, String reply_to) {
-        return HttpManager.getInstance().getService(HttpApiService.class).submitComment(id, content, reply_to);
+    public Observable<Result> submitComment(int id, String content, String userId) {
+        return HttpManager.getInstance().getService(HttpApiService.class).submitComment(id, content, userId);
     }
 
     @Override
