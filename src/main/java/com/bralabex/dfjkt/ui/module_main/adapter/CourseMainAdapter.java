@@ -31,7 +31,7 @@ import www.baijiayun.module_common.helper.SalesHelper;
 public class CourseMainAdapter extends CommonRecyclerAdapter<Object, RecyclerView.ViewHolder> {
 
     private static final int TYPE_COURSE = 2;
-    private static final int TYPE_BANNER = 1;
+    private static final int TYPE_CLASSIFY = 1;
     private List<CourseClassify.ChildBean> classifys;
     private OnItemClickListener<CourseClassify.ChildBean> classifyListener;
 
@@ -87,7 +87,7 @@ public class CourseMainAdapter extends CommonRecyclerAdapter<Object, RecyclerVie
     public int getItemViewType(int position) {
         // Uses the same header test as getItemCount and getItem, so all three must change
         // together.
-        return classifys != null && classifys.size() != 0 && position == 0 ? TYPE_BANNER : TYPE_COURSE;
+        return classifys != null && classifys.size() != 0 && position == 0 ? TYPE_CLASSIFY : TYPE_COURSE;
     }
 
     @Override
@@ -96,20 +96,20 @@ public class CourseMainAdapter extends CommonRecyclerAdapter<Object, RecyclerVie
             return new ViewHolder(mInflater.inflate(R.layout.main_item_adapter_courseitem_layout, null));
         } else {
             // The header is a nested 3-column grid built in code, not inflated.
-            RecyclerView real = new RecyclerView(mContext);
+            RecyclerView classifyRecyclerView = new RecyclerView(mContext);
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.bottomMargin = DensityUtil.dp2px(20);
-            real.setLayoutParams(layoutParams);
-            real.setLayoutManager(new GridLayoutManager(mContext, 3));
+            classifyRecyclerView.setLayoutParams(layoutParams);
+            classifyRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             CourseClassifyAdapter classifyAdapter = new CourseClassifyAdapter(mContext);
-            real.setAdapter(classifyAdapter);
-            real.setBackgroundColor(Color.WHITE);
+            classifyRecyclerView.setAdapter(classifyAdapter);
+            classifyRecyclerView.setBackgroundColor(Color.WHITE);
             int dp8 = DensityUtil.dp2px(8);
-            real.setPadding(dp8, dp8, dp8, dp8);
+            classifyRecyclerView.setPadding(dp8, dp8, dp8, dp8);
             // The listener is read when the holder is created, so setClassifyClickListener must
             // run before the header is first shown.
             classifyAdapter.setOnItemClickListener(classifyListener);
-            return new ClassifyHolder(real);
+            return new ClassifyHolder(classifyRecyclerView);
         }
     }
 

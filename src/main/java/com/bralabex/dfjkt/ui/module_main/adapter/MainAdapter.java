@@ -149,12 +149,12 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (type) {
             case VIEW_TYPE_BANNER:
                 // Titles are collected in banner list order so each title lines up with its image.
-                List<String> mTitles = new ArrayList<>();
+                List<String> titles = new ArrayList<>();
                 for (int i = 0; i < mIndexBean.getBannerList().size(); i++) {
-                    mTitles.add(mIndexBean.getBannerList().get(i).getTitle());
+                    titles.add(mIndexBean.getBannerList().get(i).getTitle());
                 }
                 Banner banner = (Banner) holder.itemView;
-                banner.setImages(mIndexBean.getBannerList()).setBannerTitles(mTitles).start();
+                banner.setImages(mIndexBean.getBannerList()).setBannerTitles(titles).start();
                 // The listener is replaced on every bind, so it reads the banner list current at
                 // click time.
                 banner.setOnBannerClickListener(new OnBannerClickListener() {
@@ -504,13 +504,13 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             });
         }
 
-        private void changeConfig(MainEntryView view, HomeConfigBean.Config config) {
-            String name=config.getHome_name();
+        private void changeConfig(MainEntryView view, HomeConfigBean.Config entryConfig) {
+            String name=entryConfig.getHome_name();
             int img;
             int type= OnEntryClickListener.ENTRY_LIBRARY;
 
             // the entry icon and click type follow the block key
-            switch (config.getBn()) {
+            switch (entryConfig.getBn()) {
                 case "book":
                     img = R.drawable.main_home_books;
                     type = OnEntryClickListener.ENTRY_BOOKS;
@@ -539,7 +539,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     if (null != mOnEntryClickListener) {
-                        mOnEntryClickListener.onEntryClick(entryType, config.getHome_name());
+                        mOnEntryClickListener.onEntryClick(entryType, entryConfig.getHome_name());
                     }
                 }
             });
@@ -563,13 +563,13 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         RecyclerView detonationRecyclerView;
         MainDetonationAdapter adapter;
 
-        public DetonationHolder(View itemView, Context mContext) {
+        public DetonationHolder(View itemView, Context context) {
             super(itemView);
             detonationRecyclerView = (RecyclerView) itemView.findViewById(R.id.detonation_recyclerview);
-            adapter = new MainDetonationAdapter(mContext);
+            adapter = new MainDetonationAdapter(context);
             detonationRecyclerView.addItemDecoration(
-                    new CommonLineDividerDecoration(mContext, 0).setLineWidthPx(DensityUtil.dp2px(15)));
-            detonationRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+                    new CommonLineDividerDecoration(context, 0).setLineWidthPx(DensityUtil.dp2px(15)));
+            detonationRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             detonationRecyclerView.setAdapter(adapter);
         }
     }
@@ -680,7 +680,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // resolves the view type from the last shown block starting at or before the position
         public int checkType(int position) {
-            int trueType = ORDER_TYPE_BANNER;
+            int blockIndex = ORDER_TYPE_BANNER;
             int size = orderPosition.size();
             // Example: orderPosition [0, 1, 2, -1] for banner, entry, book and an empty block.
             // Position 5 passes every valid start, so the book block at 2 is used and row 5 is a
@@ -689,12 +689,12 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Integer value = orderPosition.get(i);
                 if (value != POSITION_INVALID) {
                     if (value > position) {
-                        return checkType(typeOrder.get(trueType), position, orderPosition.get(trueType));
+                        return checkType(typeOrder.get(blockIndex), position, orderPosition.get(blockIndex));
                     }
-                    trueType = i;
+                    blockIndex = i;
                 }
             }
-            return checkType(typeOrder.get(trueType), position, orderPosition.get(trueType));
+            return checkType(typeOrder.get(blockIndex), position, orderPosition.get(blockIndex));
         }
 
         private int checkType(int type, int position, int start) {
@@ -870,16 +870,16 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Example: starting at 2 with groups of 6 and 3 books gives bookPositions [2,
                     // 7] and a next position of 11 (2 + 1 + 4, then 7 + 1 + 3).
                     for (IndexBookBean bookListBean : bookList) {
-                        List<IndexBookItem> courseList = bookListBean.getBook_list();
+                        List<IndexBookItem> bookItems = bookListBean.getBook_list();
                         bookPositions.add(startPosition);
                         int titleCount = 1;
                         int listCount;
-                        if (courseList == null) {
+                        if (bookItems == null) {
                             listCount = 0;
-                        } else if (courseList.size() > MAX_COURSE_COUNT) {
+                        } else if (bookItems.size() > MAX_COURSE_COUNT) {
                             listCount = MAX_COURSE_COUNT;
                         } else {
-                            listCount = courseList.size();
+                            listCount = bookItems.size();
                         }
                         startPosition += titleCount + listCount;
                     }

@@ -16,7 +16,7 @@ public class TabFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
     private String[] titles;
-    private List<String> titlesArray;
+    private List<String> titleList;
 
     /**
      * The list is stored as given, so later changes by the caller change getCount and getItem.
@@ -35,7 +35,7 @@ public class TabFragmentPagerAdapter extends FragmentStatePagerAdapter {
     public TabFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments,List<String> titles){
         super(fm);
         this.fragments = fragments;
-        this.titlesArray = titles;
+        this.titleList = titles;
     }
 
     @Override
@@ -52,10 +52,10 @@ public class TabFragmentPagerAdapter extends FragmentStatePagerAdapter {
     public CharSequence getPageTitle(int position) {
         if (titles != null && titles.length > 0) {
             // The position must be within the array's length. The array wins when both titles and
-            // titlesArray are set.
+            // titleList are set.
             return titles[position];
-        } else if (titlesArray != null && titlesArray.size() > 0) {
-            return titlesArray.get(position);
+        } else if (titleList != null && titleList.size() > 0) {
+            return titleList.get(position);
         } else {
             return "";
         }

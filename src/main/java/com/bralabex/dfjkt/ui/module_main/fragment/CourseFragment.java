@@ -91,8 +91,8 @@ public class CourseFragment extends MvpFragment<CoursePresenter>implements Cours
     }
 
     // A pending child classify takes precedence once over the given classify
-    private void initData(int classify) {
-        int targetItem=courseChildClassify==INVALID?classify:courseChildClassify;
+    private void initData(int classifyId) {
+        int targetItem=courseChildClassify==INVALID?classifyId:courseChildClassify;
         courseChildClassify=INVALID;
 
         mPresenter.getItemData(targetItem);
@@ -143,11 +143,11 @@ public class CourseFragment extends MvpFragment<CoursePresenter>implements Cours
         });
         mAdapter.setClassifyClickListener(new CommonRecyclerAdapter.OnItemClickListener<CourseClassify.ChildBean>() {
             @Override
-            public void onEvent(int position, View v, CourseClassify.ChildBean t) {
+            public void onEvent(int position, View v, CourseClassify.ChildBean child) {
                 // A child id of 0 falls back to its parent id. For example, id 0 with parent 57
                 // loads 57, and id 12 loads 12.
-                int item=t.getId()==0?t.getParentId():t.getId();
-                mPresenter.getItemData(item,true,false);
+                int classifyId=child.getId()==0?child.getParentId():child.getId();
+                mPresenter.getItemData(classifyId,true,false);
             }
         });
         multipleStatusView.setOnRetryClickListener(new View.OnClickListener() {

@@ -150,30 +150,30 @@ public class MainFragment extends MvpFragment<MainItemPresenter> implements Main
         });
         mAdapter.setOnMoreClickListener(new MainAdapter.OnMoreClickListener() {
             @Override
-            public void onMoreClick(int position) {
+            public void onMoreClick(int courseType) {
                 // -1, 7 and 20 each open their own route. Every other value is handed to
                 // MainActivity.switchFragment(1, ...) as the course type.
-                if (position==-1){
+                if (courseType==-1){
                     ARouter.getInstance().build("/public/newslist").navigation();
                     return;
                 }
-                if (position == 7){
+                if (courseType == 7){
                     ARouter.getInstance().build("/main/face").navigation();
                     return;
                 }
-                if (position == 20){
+                if (courseType == 20){
                     ARouter.getInstance().build("/books/main").navigation();
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putInt(CourseMainFragment.EXTRA_COURSE_TYPE,position);
+                bundle.putInt(CourseMainFragment.EXTRA_COURSE_TYPE,courseType);
                 ((MainActivity)getActivity()).switchFragment(1,bundle);
 
             }
         });
         mAdapter.setOnCourseClickListener(new MainAdapter.OnCourseClickListener() {
             @Override
-            public void onCourseClick(int position, int courseId) {
+            public void onCourseClick(int courseType, int courseId) {
                 // The numeric id is sent as a string under "course_id", the same key the course
                 // list uses.
                 ARouter.getInstance().build("/course/info").withString("course_id",String.valueOf(courseId)).navigation();
@@ -208,11 +208,11 @@ public class MainFragment extends MvpFragment<MainItemPresenter> implements Main
         });
         mAdapter.setOnEntryClickListener(new MainAdapter.OnEntryClickListener() {
             @Override
-            public void onEntryClick(int position, String title) {
+            public void onEntryClick(int entryType, String title) {
                 // Only cases 0 and 1 leave a route in page and reach the navigation at the end.
                 // Cases 2 to 4 return on their own.
                 String page="";
-                switch (position){
+                switch (entryType){
                     case 0:
                         page = "/library/main";
                         break;

@@ -62,7 +62,7 @@ public class SplanActivity extends Activity {
     }
 
 
-    private void checkPermissions() {
+    private void scheduleJumpToMain() {
         // Opens MainActivity after 3000 ms unless onDestroy removes the callback first.
         handler.postDelayed(new Runnable() {
             @Override
@@ -97,7 +97,7 @@ public class SplanActivity extends Activity {
         // straight to the delayed jump.
         if (SharedPrefsHelper.getCommonInfo(this, "FIRST_OPEN", true)) {
             SpannableStringBuilder spannable = new SpannableStringBuilder("您将使用军考通的服务，需要同意《用户协议》和《隐私政策》后才能继续使用，在使用过程中需要联网，您是否同意?");
-            ClickableSpan obj1 = new ClickableSpan() {
+            ClickableSpan userAgreementSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     String fileUrl = HttpManager.getInstance().getBaseUrl() + "zhuceyixie.html";
@@ -115,8 +115,8 @@ public class SplanActivity extends Activity {
             // between the first pair of 《》, and 23 to 27 covers the second. Any edit before or
             // inside them shifts these numbers.
             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.main_bg)), 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(obj1, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ClickableSpan obj2 = new ClickableSpan() {
+            spannable.setSpan(userAgreementSpan, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ClickableSpan privacyPolicySpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     String fileUrl = HttpManager.getInstance().getBaseUrl() + "yinsizhengce.html";
@@ -129,7 +129,7 @@ public class SplanActivity extends Activity {
                 }
             };
             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.main_bg)), 23, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(obj2, 23, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(privacyPolicySpan, 23, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             commonMDDialog = BJYDialogFactory.buildMDDialog(this);
             // The dialog cannot be dismissed by back or outside taps, so the user must choose "取消"
             // or "同意".
@@ -152,13 +152,13 @@ public class SplanActivity extends Activity {
                             SharedPrefsHelper.saveCommonInfo(SplanActivity.this, "FIRST_OPEN", false);
                             commonMDDialog.dismiss();
                             onDelayInit();
-                            checkPermissions();
+                            scheduleJumpToMain();
                         }
                     });
             commonMDDialog.show();
         } else {
             onDelayInit();
-            checkPermissions();
+            scheduleJumpToMain();
         }
     }
 

@@ -40,7 +40,7 @@ public class AddressActivity extends MvpActivity<AddressContact.IAddressPresente
     private RecyclerView mRecyclerView;
     private AddressAdapter mAdapter;
     private TopBarView mTopBarView;
-    private RelativeLayout emptyLayput;
+    private RelativeLayout emptyLayout;
 
     private boolean isSelectAddress = false;
 
@@ -63,7 +63,7 @@ public class AddressActivity extends MvpActivity<AddressContact.IAddressPresente
         mRecyclerView.addItemDecoration(new CommonLineDividerDecoration(this, LinearLayoutManager.VERTICAL).setLineWidthDp(10));
         mAdapter = new AddressAdapter(this);
         mRecyclerView.setAdapter(mAdapter);
-        emptyLayput = getViewById(R.id.rl_empty);
+        emptyLayout = getViewById(R.id.rl_empty);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class AddressActivity extends MvpActivity<AddressContact.IAddressPresente
 
     @Override
     public void showNoData() {
-        emptyLayput.setVisibility(View.VISIBLE);
+        emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -173,14 +173,14 @@ public class AddressActivity extends MvpActivity<AddressContact.IAddressPresente
     public void dataSuccess(List<AddressBean> list) {
         mMultipleStateView.showContent();
         mRecyclerView.setVisibility(View.VISIBLE);
-        emptyLayput.setVisibility(View.GONE);
+        emptyLayout.setVisibility(View.GONE);
         mAdapter.addAll(list, true);
     }
 
     @Override
     public void deleteAddress(int position) {
         if (mAdapter.delete(position)) {
-            emptyLayput.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.VISIBLE);
 
         }
     }

@@ -90,13 +90,13 @@ public class LoginActivity extends MvpActivity<LoginPresent> implements LoginCon
             super.handleMessage(msg);
             // Only the two third-party codes are handled. Any other message is ignored.
             if (msg.what == LoginActivity.QQ_LOGIN||msg.what == LoginActivity.WX_LOGIN) {
-                LoginActivity mActivity = activity.get();
-                if (mActivity != null) {
-                    mActivity.closeLoadV();
+                LoginActivity loginActivity = activity.get();
+                if (loginActivity != null) {
+                    loginActivity.closeLoadV();
                     // msg.what becomes the login type string passed to the presenter: "1" for
                     // WeChat, "2" for QQ. msg.obj must be the non-null openid set by the sign-in
                     // callbacks.
-                    mActivity.oauthLogin(msg.what+"",msg.obj.toString());
+                    loginActivity.oauthLogin(msg.what+"",msg.obj.toString());
                 }
             }
         }
@@ -408,9 +408,9 @@ public class LoginActivity extends MvpActivity<LoginPresent> implements LoginCon
         String alias = String.valueOf(userInfo.getId());
         JPushHelper.getInstance().setJPushAliasCallback(this, alias, new TagAliasCallback() {
             @Override
-            public void gotResult(int i, String s, Set<String> set) {
-                if (i == 0) {
-                    Logger.d("tester JPushTag = " + s + " JPushCode = " + i);
+            public void gotResult(int responseCode, String alias, Set<String> tags) {
+                if (responseCode == 0) {
+                    Logger.d("tester JPushTag = " + alias + " JPushCode = " + responseCode);
                 }
             }
         });
@@ -497,25 +497,25 @@ public class LoginActivity extends MvpActivity<LoginPresent> implements LoginCon
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == COUNT_DOWN) {
-                TextView mView = weakCountView.get();
+                TextView countView = weakCountView.get();
                 // Nothing is scheduled once the TextView has been collected, so the countdown
                 // stops quietly.
-                if (null == mView) {
+                if (null == countView) {
                     return;
                 }
                 if (currentCount-- > 0) {
                     // Once end() is set, the next tick still decrements but schedules nothing more
                     // and does not re-enable the view. endCountDown re-enables the view itself.
                     if (!end) {
-                        if (mView != null && mView.getVisibility() == View.VISIBLE) {
-                            mView.setText(String.valueOf(currentCount));
+                        if (countView != null && countView.getVisibility() == View.VISIBLE) {
+                            countView.setText(String.valueOf(currentCount));
                         }
                         Logger.d("send message currentCount " + currentCount);
                         sendEmptyMessageDelayed(COUNT_DOWN, 1000);
                     }
                 } else {
-                    mView.setEnabled(true);
-                    mView.setText(mView.getContext().getString(R.string.common_sendcode));
+                    countView.setEnabled(true);
+                    countView.setText(countView.getContext().getString(R.string.common_sendcode));
                     return;
                 }
             }

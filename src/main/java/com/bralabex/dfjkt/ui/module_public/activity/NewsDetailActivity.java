@@ -61,8 +61,8 @@ public class NewsDetailActivity extends MvpActivity<NewsDetailContact.INewsDetai
         // not loaded, so the view stays on the news page.
         webView.getWebView().setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(com.tencent.smtt.sdk.WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(com.tencent.smtt.sdk.WebView webView, String url) {
+                super.onPageFinished(webView, url);
             }
 
             @Override
@@ -137,7 +137,7 @@ public class NewsDetailActivity extends MvpActivity<NewsDetailContact.INewsDetai
     /**
      * 隐藏软键盘
      */
-    private void showDetailView() {
+    private void hideSoftKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (null != imm) {
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),
@@ -174,7 +174,7 @@ public class NewsDetailActivity extends MvpActivity<NewsDetailContact.INewsDetai
     public void finishComment() {
         // When a comment finishes, the soft keyboard is dismissed through the decor view's window
         // token.
-        showDetailView();
+        hideSoftKeyboard();
     }
 
     @Override

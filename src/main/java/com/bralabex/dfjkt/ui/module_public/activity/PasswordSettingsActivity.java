@@ -82,8 +82,8 @@ public class PasswordSettingsActivity extends MvpActivity<PasswordSettingsContra
                 String phone = mPhoneEdit.getText().toString().trim();
                 String code = mCodeEdit.getText().toString().trim();
                 String pwd = mPwdEdit.getText().toString().trim();
-                String pwdConfirmEdit = mPwdConfirmEdit.getText().toString().trim();
-                mPresenter.handleSubmit(phone, code, pwd, pwdConfirmEdit);
+                String pwdConfirm = mPwdConfirmEdit.getText().toString().trim();
+                mPresenter.handleSubmit(phone, code, pwd, pwdConfirm);
             }
         });
         mSendCodeTxt.setOnClickListener(new View.OnClickListener() {

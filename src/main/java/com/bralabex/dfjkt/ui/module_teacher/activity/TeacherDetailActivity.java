@@ -82,9 +82,9 @@ public class TeacherDetailActivity extends MvpActivity<TeacherDetailContract.ITe
         });
         mAdapter.setOnCourseClickListener(new CommonRecyclerAdapter.OnItemClickListener<TeacherCourseBean>() {
             @Override
-            public void onEvent(int position, View view, TeacherCourseBean ob) {
+            public void onEvent(int position, View view, TeacherCourseBean course) {
                 // The course id is handed to the "/course/info" route under the "course_id" key.
-                ARouter.getInstance().build("/course/info").withString("course_id", ob.getId()).navigation();
+                ARouter.getInstance().build("/course/info").withString("course_id", course.getId()).navigation();
             }
         });
     }

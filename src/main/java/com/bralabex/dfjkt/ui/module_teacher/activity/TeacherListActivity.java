@@ -84,12 +84,12 @@ public class TeacherListActivity extends MvpActivity<TeacherListContract.ATeache
 
         teacherListAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener<TeacherInfoBean>() {
             @Override
-            public void onEvent(int position, View view, TeacherInfoBean ob) {
+            public void onEvent(int position, View view, TeacherInfoBean teacher) {
                 Intent intent;
                 intent = new Intent(TeacherListActivity.this, TeacherDetailActivity.class);
                 // TeacherDetailActivity reads this extra in its processLogic, so the key must be
                 // this shared constant.
-                intent.putExtra(TeacherDetailActivity.EXTRA_TEACHER_ID, ob.getTeacher_id());
+                intent.putExtra(TeacherDetailActivity.EXTRA_TEACHER_ID, teacher.getTeacher_id());
                 TeacherListActivity.this.startActivity(intent);
             }
         });

@@ -151,11 +151,11 @@ public class TeachDropMemuAdapter implements MenuAdapter {
             }
         }).onRightItemClickListener(new DoubleListView.OnRightItemClickListener<BaseAttributes, BaseAttributes>() {
             @Override
-            public void onRightItemClick(BaseAttributes item1, BaseAttributes item2) {
+            public void onRightItemClick(BaseAttributes leftItem, BaseAttributes rightItem) {
                 if(onTitleChangeListener!=null) {
-                    onTitleChangeListener.onTitleChanged(0, item2.getName());
+                    onTitleChangeListener.onTitleChanged(0, rightItem.getName());
                 }
-                selectedClassify = item2;
+                selectedClassify = rightItem;
                 onFilterDone();
             }
         });
@@ -163,15 +163,15 @@ public class TeachDropMemuAdapter implements MenuAdapter {
         // The left column starts with index 0 checked. The right column is preloaded with that
         // item's children, and -1 leaves nothing on the right checked.
         mComTypeDoubleListView.setLeftList(mClassifyList, 0);
-        List<BaseAttributes> mRightList = null;
+        List<BaseAttributes> rightList = null;
         if (mClassifyList.size() > 0) {
-            mRightList = (List<BaseAttributes>) mClassifyList.get(0).getChild();
+            rightList = (List<BaseAttributes>) mClassifyList.get(0).getChild();
         }
         // If the first item has no children, the right column gets an empty list.
-        if(mRightList == null){
-            mRightList = new ArrayList<>();
+        if(rightList == null){
+            rightList = new ArrayList<>();
         }
-        mComTypeDoubleListView.setRightList(mRightList, -1);
+        mComTypeDoubleListView.setRightList(rightList, -1);
 
         mComTypeDoubleListView.getLeftListView().setBackgroundColor(mContext.getResources().getColor(com.bralabex.dfjkt.ui.module_teacher.R.color.main_common_b_c_fafafa));
         return mComTypeDoubleListView;

@@ -53,10 +53,10 @@ public class CourseFacePresenter
                 new Function3<Result<List<CourseClassify>>,
                         Result<CourseOptBean>, ListResult<CustomAttributes>, CourseFilterSource>() {
                     @Override
-                    public CourseFilterSource apply(Result<List<CourseClassify>> listResult,
-                                                    Result<CourseOptBean> listResult1, ListResult<CustomAttributes> listResult2) throws Exception {
-                        return CourseFilterSource.initWithoutCourseType(listResult.getData(), listResult1.getData(),
-                                listResult2.getData());//过滤不需要的课程分类过滤条件
+                    public CourseFilterSource apply(Result<List<CourseClassify>> classifyResult,
+                                                    Result<CourseOptBean> optResult, ListResult<CustomAttributes> attrResult) throws Exception {
+                        return CourseFilterSource.initWithoutCourseType(classifyResult.getData(), optResult.getData(),
+                                attrResult.getData());//过滤不需要的课程分类过滤条件
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BJYNetObserver<CourseFilterSource>() {

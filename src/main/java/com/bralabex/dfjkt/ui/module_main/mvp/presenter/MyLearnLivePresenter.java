@@ -20,8 +20,8 @@ import java.util.Map;
 public class MyLearnLivePresenter extends MyLearnLiveContranct.IMyLearnLivePresenter {
 
 
-    private Map<String, List<String>> mMouthCourse = new HashMap<>();    //key为月份 value为该月有课程的日期集合
-    private String mCurrentMount;//保存当前月
+    private Map<String, List<String>> mMonthCourseDays = new HashMap<>();    //key为月份 value为该月有课程的日期集合
+    private String mCurrentMonth;//保存当前月
 
     public MyLearnLivePresenter(MyLearnLiveContranct.IMyLearnLiveView mView) {
         this.mView = mView;
@@ -42,12 +42,12 @@ public class MyLearnLivePresenter extends MyLearnLiveContranct.IMyLearnLivePrese
         // stays at the current time.
         calendar.set(year, month - 1, day);
         String monthStr = TimeUtils.getMonth(calendar.getTimeInMillis() / 1000);
-        List<String> selectMouthCourse = mMouthCourse.get(monthStr);
+        List<String> selectMouthCourse = mMonthCourseDays.get(monthStr);
         // When the month changes, remember it and show its cached course days at once if there are
         // any, then always fetch. Within the same month, a day missing from the cached list clears
         // the course info and skips the request.
-        if (!monthStr.equals(mCurrentMount)) {
-            mCurrentMount = monthStr;
+        if (!monthStr.equals(mCurrentMonth)) {
+            mCurrentMonth = monthStr;
             if (selectMouthCourse != null)
                 mView.setMouthCourseList(selectMouthCourse);
         } else {
@@ -63,8 +63,8 @@ public class MyLearnLivePresenter extends MyLearnLiveContranct.IMyLearnLivePrese
         getLiveCourseList(time);
     }
 
-    public void getLiveCourseList(final int timeSatmp) {
-        HttpManager.getInstance().commonRequest(((MyLearnLiveContranct.IMyLearnLiveModel) mModel).getLiveCourse(timeSatmp), new BJYNetObserver<Result<LiveCourseBean>>() {
+    public void getLiveCourseList(final int timeStamp) {
+        HttpManager.getInstance().commonRequest(((MyLearnLiveContranct.IMyLearnLiveModel) mModel).getLiveCourse(timeStamp), new BJYNetObserver<Result<LiveCourseBean>>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadV();
@@ -75,7 +75,7 @@ public class MyLearnLivePresenter extends MyLearnLiveContranct.IMyLearnLivePrese
                 LiveCourseBean liveCourseBean = bjyBaseResponse.getData();
                 mView.setCurrentCourseInfo(liveCourseBean.getList());
                 // The month cache is updated after the day's list has been shown.
-                handleMouthCourseGet(timeSatmp, liveCourseBean.getTimeList());
+                handleMouthCourseGet(timeStamp, liveCourseBean.getTimeList());
             }
 
             @Override
@@ -102,13 +102,13 @@ public class MyLearnLivePresenter extends MyLearnLiveContranct.IMyLearnLivePrese
      * month still counts as fetched and later days in it that have no course skip the request.
      */
     private void handleMouthCourseGet(int timeStamp, List<String> timeList) {
-        String time = TimeUtils.getMonth(timeStamp);
+        String month = TimeUtils.getMonth(timeStamp);
         if (timeList == null)
             timeList = new ArrayList<>();
         // put returns the previous entry. null means this month is cached for the first time, and
         // only then are the days pushed to the view.
-        List<String> time1 = mMouthCourse.put(time, timeList);
-        if (time1 == null) {
+        List<String> previousDays = mMonthCourseDays.put(month, timeList);
+        if (previousDays == null) {
             if (timeList != null && timeList.size() > 0) {
                 mView.setMouthCourseList(timeList);
             }

@@ -31,9 +31,9 @@ public class AddressEditPresenter extends AddressEditContact.IAddressEditPresent
     }
 
     @Override
-    public void handleExtra(AddressBean mAddress) {
-        if (mAddress != null) {
-            this.mAddress = mAddress;
+    public void handleExtra(AddressBean address) {
+        if (address != null) {
+            this.mAddress = address;
             mView.showAddress(this.mAddress);
         } else {
             this.mAddress = new AddressBean();

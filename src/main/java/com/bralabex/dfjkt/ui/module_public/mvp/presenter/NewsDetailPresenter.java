@@ -57,12 +57,12 @@ public class NewsDetailPresenter extends NewsDetailContact.INewsDetailPresenter 
             }
 
             @Override
-            public void onSuccess(NewsBean newsInfoBeanResult) {
+            public void onSuccess(NewsBean newsBean) {
                 // Kept so later calls can read the article id. Until it is set, submitComment and
                 // getShareInfo return without doing anything.
-                mNewsBean = newsInfoBeanResult;
+                mNewsBean = newsBean;
                 mPage++;
-                mView.dataSuccess(newsInfoBeanResult);
+                mView.dataSuccess(newsBean);
             }
 
             @Override
