@@ -46,9 +46,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 
     private void initView() {
-        pay_topBar = (TopBarView) findViewById(R.id.pay_topBar);
-        pay_tv = (TextView) findViewById(R.id.pay_tv);
-        pay_btn = (Button) findViewById(R.id.pay_btn);
+        pay_topBar = findViewById(R.id.pay_topBar);
+        pay_tv = findViewById(R.id.pay_tv);
+        pay_btn = findViewById(R.id.pay_btn);
 
         pay_btn.setOnClickListener(new View.OnClickListener() {
             @Override

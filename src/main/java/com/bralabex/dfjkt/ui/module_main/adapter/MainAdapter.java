@@ -217,13 +217,13 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 });
                 break;
             case VIEW_TYPE_COURSE:
-                final MainCourseView courseView = (MainCourseView) ((CourseHolder) holder).itemView;
+                final MainCourseView courseView = (MainCourseView) holder.itemView;
                 courseView.setCourseBean(getCourseBean(position));
                 courseView.setOnCourseClickListener(mOnCourseClickListener);
                 courseView.setBackgroundColor(Color.WHITE);
                 break;
             case VIEW_TYPE_FACE_COURSE:
-                MainLectureView lectureView = (MainLectureView) ((FaceCourseHolder) holder).itemView;
+                MainLectureView lectureView = (MainLectureView) holder.itemView;
                 // The row after the block title is list item 0, hence the extra minus one.
                 int index = position - config.getFaceCoursePosition() - 1;
                 lectureView.setLectureInfo(mIndexBean.getFaceCourseList().get(index));
@@ -233,7 +233,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 lectureView.showBottomDivider(index != mIndexBean.getFaceCourseList().size() - 1);
                 break;
             case VIEW_TYPE_NEWS:
-                MainNewsView newsView = (MainNewsView) ((NewsHolder) holder).itemView;
+                MainNewsView newsView = (MainNewsView) holder.itemView;
                 // Only the first news group is shown; its items start on the row after the title.
                 int newsIndex = position - config.getNewsPosition() - 1;
                 newsView.setNewsInfo(mIndexBean.getNewsList().get(0).getCourse_list().get(newsIndex));
@@ -288,25 +288,21 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 title = mIndexBean.getHomeBlockConfig().getFaceCourseList().getHome_name();
                 break;
             case VIEW_TYPE_NEWS:
-                HomeConfigBean.Config newsListBean = mIndexBean.getHomeBlockConfig().getNewsList();
-                title = newsListBean.getHome_name();
+                title = mIndexBean.getHomeBlockConfig().getNewsList().getHome_name();
                 break;
             case VIEW_TYPE_BOOK:
-                HomeConfigBean.Config indexBookBean = mIndexBean.getHomeBlockConfig().getBookList();
-                title = indexBookBean.getHome_name();
+                title = mIndexBean.getHomeBlockConfig().getBookList().getHome_name();
                 break;
             case VIEW_TYPE_COURSE:
                 // A course title's index in coursePositions is the index of its group in the
                 // today-course list.
                 List<Integer> positions = config.getCoursePositions();
                 int index = positions.indexOf(position);
-                IndexCourseListBean courseListBean1 = mIndexBean.getTodayCoursesList().get(index);
-                title = courseListBean1.getName();
+                title = mIndexBean.getTodayCoursesList().get(index).getName();
                 break;
             case VIEW_TYPE_DETONATION:
-                HomeConfigBean.Config detonationList = mIndexBean.getHomeBlockConfig()
-                        .getTodayDetonationList();
-                title = detonationList.getHome_name();
+                title = mIndexBean.getHomeBlockConfig()
+                        .getTodayDetonationList().getHome_name();
                 break;
             default:
                 break;
@@ -565,7 +561,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public DetonationHolder(View itemView, Context context) {
             super(itemView);
-            detonationRecyclerView = (RecyclerView) itemView.findViewById(R.id.detonation_recyclerview);
+            detonationRecyclerView = itemView.findViewById(R.id.detonation_recyclerview);
             adapter = new MainDetonationAdapter(context);
             detonationRecyclerView.addItemDecoration(
                     new CommonLineDividerDecoration(context, 0).setLineWidthPx(DensityUtil.dp2px(15)));
@@ -787,17 +783,11 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (modelList == null) {
                 return result;
             }
-            HomeConfigBean.Config config;
-            config = modelList.getBook();
-            sortConfig(result, config);
-            config = modelList.getDiscuss();
-            sortConfig(result, config);
-            config = modelList.getLibrary();
-            sortConfig(result, config);
-            config = modelList.getTeacher();
-            sortConfig(result, config);
-            config = modelList.getQuestion();
-            sortConfig(result, config);
+            sortConfig(result, modelList.getBook());
+            sortConfig(result, modelList.getDiscuss());
+            sortConfig(result, modelList.getLibrary());
+            sortConfig(result, modelList.getTeacher());
+            sortConfig(result, modelList.getQuestion());
             return result;
         }
 

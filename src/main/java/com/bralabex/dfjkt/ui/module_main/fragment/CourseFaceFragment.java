@@ -86,11 +86,11 @@ public class CourseFaceFragment extends MvpFragment<CourseFacePresenter> impleme
     @Override
     public void initView() {
         super.initView();
-        filter = (LinearLayout) findViewById(R.id.filter_ll);
-        tbCourse = (TopBarView) findViewById(R.id.course_tb);
+        filter = findViewById(R.id.filter_ll);
+        tbCourse = findViewById(R.id.course_tb);
         tbCourse.setCenterText(getResources().getString(R.string.main_course_face_list));
-        mTabLayout = (TabLayout) findViewById(R.id.mtabLayout);
-        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+        mTabLayout = findViewById(R.id.mtabLayout);
+        mViewPager = findViewById(R.id.viewpager);
         // ViewPager raises limits below 1 to 1, so neighbouring pages are still kept alive.
         mViewPager.setOffscreenPageLimit(0);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

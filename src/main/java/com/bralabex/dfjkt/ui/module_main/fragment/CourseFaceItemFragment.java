@@ -90,13 +90,13 @@ public class CourseFaceItemFragment extends MvpFragment<CourseFaceContract.Abstr
     public void initView() {
         super.initView();
 
-        multipleStatusView = (MultipleStatusView) getViewById(R.id.mFilterContentView);
+        multipleStatusView = getViewById(R.id.mFilterContentView);
         multipleStatusView.setContentViewResId(R.layout.main_layout_course_fragment);
-        swipeRefreshLayout = (SmartRefreshLayout) getViewById(R.id.refreshLayout);
+        swipeRefreshLayout = getViewById(R.id.refreshLayout);
 
         RefreshUtils.getInstance().defaultRefreSh(mActivity, swipeRefreshLayout);
 
-        RecyclerView recyclerView = (RecyclerView) getViewById(R.id.recyclerView);
+        RecyclerView recyclerView = getViewById(R.id.recyclerView);
         recyclerView.setPadding(0, DensityUtil.dp2px(10), 0, DensityUtil.dp2px(10));
         mAdapter = new CourseFaceItemAdapter(getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));

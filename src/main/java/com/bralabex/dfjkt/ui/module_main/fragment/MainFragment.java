@@ -67,7 +67,7 @@ public class MainFragment extends MvpFragment<MainItemPresenter> implements Main
         mRecyclerView = findViewById(R.id.mFilterContentView);
         mRecyclerView.setLayoutManager(new GridLayoutManager(mActivity,2, RecyclerView.VERTICAL,false));
         mRecyclerView.setAdapter(mAdapter);
-        mErrorTxt = (TextView) findViewById(R.id.error_txt);
+        mErrorTxt = findViewById(R.id.error_txt);
     }
 
     @Override

@@ -73,16 +73,16 @@ public class MyLearnFragment extends MvpFragment<MyLearnPresenter> implements My
     @Override
     public void initView() {
         super.initView();
-        mMultipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
-        mNoLoginLayout = (LinearLayout) getViewById(R.id.no_login_layout);
-        mLoginTxt = (TextView) getViewById(R.id.login_txt);
-        mTopBarView = (TopBarView) getViewById(R.id.top_bar_view);
+        mMultipleStatusView = getViewById(R.id.multiplestatusview);
+        mNoLoginLayout = getViewById(R.id.no_login_layout);
+        mLoginTxt = getViewById(R.id.login_txt);
+        mTopBarView = getViewById(R.id.top_bar_view);
         // The refresh layout and list are looked up only after this content layout is set on the
         // status view.
         mMultipleStatusView.setContentViewResId(R.layout.common_refresh_layout);
-        refreshLayout = (SmartRefreshLayout) getViewById(R.id.refreshLayout);
+        refreshLayout = getViewById(R.id.refreshLayout);
         RefreshUtils.getInstance().defaultRefreSh(getActivity(), refreshLayout);
-        mRecyclerView = (RecyclerView) getViewById(R.id.recyclerView);
+        mRecyclerView = getViewById(R.id.recyclerView);
         // Only pull-to-refresh is enabled; the list is fetched whole each time.
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(true);

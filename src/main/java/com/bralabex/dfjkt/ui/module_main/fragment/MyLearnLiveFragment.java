@@ -57,21 +57,20 @@ public class MyLearnLiveFragment extends MvpFragment<MyLearnLiveContranct.IMyLea
     @Override
     public void initView() {
         super.initView();
-        multipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+        multipleStatusView = getViewById(R.id.multiplestatusview);
         // The calendar, buttons and list are inside this content layout, so it must be set before
         // the findViewById calls.
         multipleStatusView.setContentViewResId(R.layout.main_mylear_live_layout);
-        mCalendarView = (CalendarView) findViewById(R.id.calendarView);
-        mSelectedMonthTxt = (TextView) findViewById(R.id.selected_month_txt);
-        mPreMonthImg = (ImageView) findViewById(R.id.pre_month_img);
-        mNextMonthImg = (ImageView) findViewById(R.id.next_month_img);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        mEmptyLayout = (LinearLayout) getViewById(R.id.empty_layout);
+        mCalendarView = findViewById(R.id.calendarView);
+        mSelectedMonthTxt = findViewById(R.id.selected_month_txt);
+        mPreMonthImg = findViewById(R.id.pre_month_img);
+        mNextMonthImg = findViewById(R.id.next_month_img);
+        mRecyclerView = findViewById(R.id.recyclerView);
+        mEmptyLayout = getViewById(R.id.empty_layout);
 
         mAdapter = new MyLearnLiveAdapter(mActivity);
         mRecyclerView.setAdapter(mAdapter);
-        NestedLinearLayoutManager nestedLinearLayoutManager = new NestedLinearLayoutManager(mActivity);
-        mRecyclerView.setLayoutManager(nestedLinearLayoutManager);
+        mRecyclerView.setLayoutManager(new NestedLinearLayoutManager(mActivity));
         MyLearnItemDecoration decoration = new MyLearnItemDecoration();
         decoration.setDecoraColor(getResources().getColor(R.color.common_line_color2));
         decoration.setLineColor(getResources().getColor(R.color.common_line_color));

@@ -203,7 +203,7 @@ public class AddressActivity extends MvpActivity<AddressContact.IAddressPresente
                 //更新地址状态
                 int position = data.getIntExtra("extra_position", -1);
                 if (position != -1) {
-                    mAdapter.handleChanged(position, (AddressBean) data.getParcelableExtra("extra_address"));
+                    mAdapter.handleChanged(position, data.getParcelableExtra("extra_address"));
                 }
             }
         }

@@ -53,7 +53,7 @@ public class NewsDetailActivity extends MvpActivity<NewsDetailContact.INewsDetai
 
         // initSetting reads its settings from this view, so the view must be assigned before that
         // call.
-        webView = (BJYX5WebView) getViewById(R.id.web);
+        webView = getViewById(R.id.web);
         initSetting();
 
 
@@ -181,9 +181,7 @@ public class NewsDetailActivity extends MvpActivity<NewsDetailContact.INewsDetai
     public void share(ShareInfo shareInfo) {
         // Null share info opens nothing.
         if (shareInfo == null) return;
-        JPushHelper.ShareListener shareListener = new JPushHelper.ShareListener(this);
-
-        JPushHelper.getInstance().openShape(this, shareInfo, shareListener);
+        JPushHelper.getInstance().openShape(this, shareInfo, new JPushHelper.ShareListener(this));
     }
 
 

@@ -56,12 +56,12 @@ public class PromotionActivity extends MvpActivity<PromotionContact.APromotionPr
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.public_activity_promotion);
 
-        mTopBarView = (TopBarView) getViewById(R.id.topbarview);
-        mViewPager = (ViewPager) getViewById(R.id.viewpager);
+        mTopBarView = getViewById(R.id.topbarview);
+        mViewPager = getViewById(R.id.viewpager);
         // Keeps two pages on each side of the current one alive, so all three pages built in
         // loadPromotionInfo stay in memory while switching.
         mViewPager.setOffscreenPageLimit(2);
-        mPagerIndicator = (ViewPagerIndicator) getViewById(R.id.view_pager_indicator);
+        mPagerIndicator = getViewById(R.id.view_pager_indicator);
         mPagerIndicator.setIndicatorDrawable(getResources().getDrawable(R.drawable.common_shape_pager_indicator));
     }
 
@@ -188,8 +188,7 @@ public class PromotionActivity extends MvpActivity<PromotionContact.APromotionPr
         if (shareInfo == null)
             return;
         shareInfo.setShareTip(getString(R.string.public_promotion_share_tip));
-        JPushHelper.ShareListener listener = new JPushHelper.ShareListener(this);
-        JPushHelper.getInstance().openShape(this, shareInfo, listener);
+        JPushHelper.getInstance().openShape(this, shareInfo, new JPushHelper.ShareListener(this));
     }
 
     public void handleShare(int courseBasisId, int promotionType, int courseType) {

@@ -47,8 +47,8 @@ public class MessageAdapter extends CommonRecyclerAdapter<MessageBean, MessageAd
         public ViewHolder(View itemView) {
 
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.message_tv_title);
-            content = (TextView) itemView.findViewById(R.id.message_tv_content);
+            title = itemView.findViewById(R.id.message_tv_title);
+            content = itemView.findViewById(R.id.message_tv_content);
 
         }
     }

@@ -98,14 +98,14 @@ public class NewsCommentAdapter extends CommonRecyclerAdapter<NewsCommentBean, N
 
         public ViewHolder(View itemView) {
             super(itemView);
-            userImg = (ImageView) itemView.findViewById(R.id.user_img);
-            topTxt = (TextView) itemView.findViewById(R.id.top_txt);
-            stepTxt = (TextView) itemView.findViewById(R.id.step_txt);
-            userNameTxt = (TextView) itemView.findViewById(R.id.user_name_txt);
-            timeTxt = (TextView) itemView.findViewById(R.id.tv_time);
-            contentTxt = (TextView) itemView.findViewById(R.id.content_txt);
-            stepImg = (ImageView) itemView.findViewById(R.id.step_img);
-            topImg = (ImageView) itemView.findViewById(R.id.top_img);
+            userImg = itemView.findViewById(R.id.user_img);
+            topTxt = itemView.findViewById(R.id.top_txt);
+            stepTxt = itemView.findViewById(R.id.step_txt);
+            userNameTxt = itemView.findViewById(R.id.user_name_txt);
+            timeTxt = itemView.findViewById(R.id.tv_time);
+            contentTxt = itemView.findViewById(R.id.content_txt);
+            stepImg = itemView.findViewById(R.id.step_img);
+            topImg = itemView.findViewById(R.id.top_img);
         }
     }
 

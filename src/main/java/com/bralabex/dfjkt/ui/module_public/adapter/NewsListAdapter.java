@@ -53,12 +53,12 @@ public class NewsListAdapter extends CommonRecyclerAdapter<NewsListItemBean, New
 
         public ViewHolder(View itemView) {
             super(itemView);
-            newsImg = (ImageView) itemView.findViewById(R.id.news_img);
-            newsTitleTxt = (TextView) itemView.findViewById(R.id.news_title_txt);
-            newsSummaryTxt = (TextView) itemView.findViewById(R.id.news_summary_txt);
-            timeTv = (TextView) itemView.findViewById(R.id.tv_time);
-            browserCountTxt = (TextView) itemView.findViewById(R.id.browser_count_txt);
-            commentCountTxt = (TextView) itemView.findViewById(R.id.comment_count_txt);
+            newsImg = itemView.findViewById(R.id.news_img);
+            newsTitleTxt = itemView.findViewById(R.id.news_title_txt);
+            newsSummaryTxt = itemView.findViewById(R.id.news_summary_txt);
+            timeTv = itemView.findViewById(R.id.tv_time);
+            browserCountTxt = itemView.findViewById(R.id.browser_count_txt);
+            commentCountTxt = itemView.findViewById(R.id.comment_count_txt);
         }
     }
 

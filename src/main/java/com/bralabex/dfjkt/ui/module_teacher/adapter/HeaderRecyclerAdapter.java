@@ -120,11 +120,11 @@ public class HeaderRecyclerAdapter extends RecyclerView.Adapter {
 
         public HeaderHolder(View view) {
             super(view);
-            teacherIv = (ImageView) view.findViewById(R.id.iv_teacher);
-            nameTv = (TextView) view.findViewById(R.id.tv_name);
-            descTv = (TextView) view.findViewById(R.id.tv_desc);
-            courseCountTv = (TextView) view.findViewById(R.id.tv_course_count);
-            seeAllTv = (TextView) view.findViewById(R.id.tv_see_all);
+            teacherIv = view.findViewById(R.id.iv_teacher);
+            nameTv = view.findViewById(R.id.tv_name);
+            descTv = view.findViewById(R.id.tv_desc);
+            courseCountTv = view.findViewById(R.id.tv_course_count);
+            seeAllTv = view.findViewById(R.id.tv_see_all);
 
             // show "see all" only when the description's last line is ellipsized
             descTv.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -168,13 +168,13 @@ public class HeaderRecyclerAdapter extends RecyclerView.Adapter {
 
         public ItemHolder(View view) {
             super(view);
-            courseIv = (ImageView) view.findViewById(R.id.iv_course);
-            titleTv = (TextView) view.findViewById(R.id.tv_title);
-            buyCountTv = (TextView) view.findViewById(R.id.tv_buy_count);
-            priceSymbolTv = (TextView) view.findViewById(R.id.tv_price_symbol);
-            priceTv = (TextView) view.findViewById(R.id.tv_price);
-            priceFreeTv = (TextView) view.findViewById(R.id.tv_price_free);
-            courseTypeTv = (TextView) view.findViewById(R.id.tv_course_type);
+            courseIv = view.findViewById(R.id.iv_course);
+            titleTv = view.findViewById(R.id.tv_title);
+            buyCountTv = view.findViewById(R.id.tv_buy_count);
+            priceSymbolTv = view.findViewById(R.id.tv_price_symbol);
+            priceTv = view.findViewById(R.id.tv_price);
+            priceFreeTv = view.findViewById(R.id.tv_price_free);
+            courseTypeTv = view.findViewById(R.id.tv_course_type);
         }
     }
 

@@ -55,8 +55,7 @@ public class TeacherListModel implements TeacherListContract.ITeacherListModel {
                         // placed first, ahead of the course attribute groups. Keep it first: the
                         // presenter sends the first selected filter entry as province_id.
                         List<CustomAttributes> filters = new ArrayList<>();
-                        CustomAttributes attributes = new CustomAttributes("地区", areaListResult.getList());
-                        filters.add(attributes);
+                        filters.add(new CustomAttributes("地区", areaListResult.getList()));
                         filters.addAll(teacherAttrListResult.getList());
                         teacherFilterBean.setFilterList(filters);
                         return teacherFilterBean;

@@ -17,7 +17,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import www.baijiayun.module_common.bean.BaseAttributes;
 import www.baijiayun.module_common.bean.CustomAttributes;
 import www.baijiayun.module_common.bean.ListResult;
 
@@ -99,7 +98,7 @@ public class CourseFacePresenter
             prePosition = currentPosition;
             // currentPosition indexes source.getClassify(), so the tabs must follow the same order
             // as that list.
-            mView.changeClassify((BaseAttributes) source.getClassify().get(currentPosition));
+            mView.changeClassify(source.getClassify().get(currentPosition));
         }
         mView.showFilterDialog();
     }

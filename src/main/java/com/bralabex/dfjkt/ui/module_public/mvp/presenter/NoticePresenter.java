@@ -33,8 +33,7 @@ public class NoticePresenter extends NoticeContract.NoticePresenter {
                     public void onSuccess(Result<NewestNoticeBean> result) {
                         // Only the Message part of the response reaches the view; other fields of
                         // NewestNoticeBean are not passed on.
-                        NewestNoticeBean.Message msg = result.getData().getMessage();
-                        mView.dataSuccess(msg);
+                        mView.dataSuccess(result.getData().getMessage());
                     }
 
                     @Override
