@@ -59,8 +59,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         pay_topBar.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // 2: back button of the title bar
-                if (action == 2) {
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

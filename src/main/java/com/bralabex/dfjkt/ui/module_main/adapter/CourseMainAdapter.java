@@ -128,9 +128,9 @@ public class CourseMainAdapter extends CommonRecyclerAdapter<Object, RecyclerVie
         // The purchase count is joined to a fixed suffix, not a string resource.
         holder.shoppingCountTv.setText((course.getSalesNum()) + "人已购买");
 
-        // Stock status applies only to course type 1. Zero or negative stock shows the empty text
+        // Stock status applies only to live courses. Zero or negative stock shows the empty text
         // in red.
-        if (course.getCourseType() == 1) {
+        if (course.getCourseType() == CommonConstant.COURSE_TYPE_LIVE) {
             holder.stockTv.setVisibility(View.VISIBLE);
             if (course.getStock() <= 0) {
                 holder.stockTv.setText(R.string.main_degree_is_null);

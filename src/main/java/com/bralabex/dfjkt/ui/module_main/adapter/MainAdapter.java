@@ -45,6 +45,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import www.baijiayun.module_common.bean.BannerBean;
+import www.baijiayun.module_common.config.CommonConstant;
 import www.baijiayun.module_common.widget.CommonTipView;
 import www.baijiayun.module_common.widget.VerticalScrollTextView;
 
@@ -247,23 +248,24 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void showTipView(int type, CommonTipView view, int position) {
         view.setTipTitle(getTipString(type, position));
         int moreType = -1;
-        // Book, course and face-course titles pass 20, 0 and 7 to the more listener. News shows
-        // the link but passes -1, and every other type hides it.
+        // Book, course and face-course titles pass COURSE_TYPE_BOOK, COURSE_TYPE_ALL and
+        // COURSE_TYPE_FACE to the more listener. News shows the link but passes -1, and every
+        // other type hides it.
         switch (type) {
             case VIEW_TYPE_NEWS:
                 view.hideMoreLayout(false);
                 break;
             case VIEW_TYPE_BOOK:
-                moreType = 20;
+                moreType = CommonConstant.COURSE_TYPE_BOOK;
                 view.hideMoreLayout(false);
                 break;
             case VIEW_TYPE_COURSE:
                 view.hideMoreLayout(false);
-                moreType = 0;
+                moreType = CommonConstant.COURSE_TYPE_ALL;
                 break;
             case VIEW_TYPE_FACE_COURSE:
                 view.hideMoreLayout(false);
-                moreType = 7;
+                moreType = CommonConstant.COURSE_TYPE_FACE;
                 break;
             default:
                 view.hideMoreLayout(true);

@@ -42,9 +42,9 @@ public class MyLearnRecordAdapter extends CommonRecyclerAdapter<MyLearnItemBean,
         holder.courseTypeTxt.setVisibility(CommonConstant.shouldShowType(itemBean.getCourse_type()) ?
                 View.VISIBLE : View.GONE);
         holder.courseTypeTxt.setText(CommonConstant.getCoureName(itemBean.getCourse_type()));
-        // Type 4 shows no progress ring. Both branches set visibility so a recycled holder never
-        // keeps the previous item's state.
-        if (itemBean.getCourse_type() == 4){
+        // Public classes show no progress ring. Both branches set visibility so a recycled holder
+        // never keeps the previous item's state.
+        if (itemBean.getCourse_type() == CommonConstant.COURSE_TYPE_PUBLIC){
             holder.downloadCircleProgressView.setVisibility(View.GONE);
         }else {
             holder.downloadCircleProgressView.setVisibility(View.VISIBLE);

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.baijiayun.basic.utils.PriceUtil;
 import com.google.gson.annotations.SerializedName;
 
+import www.baijiayun.module_common.config.CommonConstant;
+
 /**
  * A course list entry. Gson fills it using the SerializedName keys, and it travels between screens
  * as a Parcelable.
@@ -217,9 +219,9 @@ public class CourseItem implements Parcelable {
     }
 
     public String getPriceString(){
-        // Types 1 and 4 show a single price. All other types show the min price and max price
-        // joined by "-", both without decimals.
-        if (courseType == 1 || courseType == 4){
+        // Live and public courses show a single price. All other types show the min price and max
+        // price joined by "-", both without decimals.
+        if (courseType == CommonConstant.COURSE_TYPE_LIVE || courseType == CommonConstant.COURSE_TYPE_PUBLIC){
             return "\u00a5" + PriceUtil.getCommonPrice(price);
         } else {
             return "\u00a5" + PriceUtil.getCommonPriceNoDeciaml(minPrice)+"-"+PriceUtil.getCommonPriceNoDeciaml(maxPrice);

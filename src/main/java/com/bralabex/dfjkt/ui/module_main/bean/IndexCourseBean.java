@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.baijiayun.basic.utils.PriceUtil;
 import com.google.gson.annotations.SerializedName;
 
+import www.baijiayun.module_common.config.CommonConstant;
+
 /**
  * Course card on the home page. The constructor reads the fields in the same order as
  * writeToParcel, ending with minPrice and maxPrice.
@@ -123,11 +125,12 @@ public class IndexCourseBean implements Parcelable {
     }
 
     /**
-     * Types 1 and 4 show the single price string. Every other type shows a range: course_type 2
-     * gives "¥" + formatted minPrice + "-" + formatted maxPrice, using the no-decimal formatter.
+     * Live and public courses show the single price string. Every other type shows a range:
+     * course_type 2 gives "¥" + formatted minPrice + "-" + formatted maxPrice, using the
+     * no-decimal formatter.
      */
     public String getPriceString() {
-        if (course_type != 1 && course_type != 4) {
+        if (course_type != CommonConstant.COURSE_TYPE_LIVE && course_type != CommonConstant.COURSE_TYPE_PUBLIC) {
             return "¥" + PriceUtil.getCommonPriceNoDeciaml(minPrice) + "-" + PriceUtil.getCommonPriceNoDeciaml(maxPrice) ;
         }
         return "¥" + PriceUtil.getCommonPrice(price);

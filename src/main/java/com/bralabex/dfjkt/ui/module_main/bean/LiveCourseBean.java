@@ -2,6 +2,8 @@ package com.bralabex.dfjkt.ui.module_main.bean;
 
 import java.util.List;
 
+import www.baijiayun.module_common.config.CommonConstant;
+
 /**
  * Live schedule made of a list of sessions and a list of time strings. Unlike the index beans it
  * is not Parcelable, so it cannot be passed through a Parcel as written.
@@ -116,11 +118,11 @@ public class LiveCourseBean {
         }
 
         /**
-         * A course_type of 4 counts as a public class. The same number 4 also selects the
-         * single-price display in IndexCourseBean.getPriceString.
+         * A course_type of COURSE_TYPE_PUBLIC counts as a public class. The same type also selects
+         * the single-price display in IndexCourseBean.getPriceString.
          */
         public boolean isPublicClass(){
-            return course_type==4;
+            return course_type==CommonConstant.COURSE_TYPE_PUBLIC;
         }
     }
 }

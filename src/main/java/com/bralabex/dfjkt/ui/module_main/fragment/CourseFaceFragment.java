@@ -28,6 +28,7 @@ import java.util.Map;
 
 import www.baijiayun.module_common.adapter.MultiAttributesAdapter;
 import www.baijiayun.module_common.bean.BaseAttributes;
+import www.baijiayun.module_common.config.CommonConstant;
 
 /**
  * 课程列表
@@ -183,8 +184,8 @@ public class CourseFaceFragment extends MvpFragment<CourseFacePresenter> impleme
         tbCourse.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String tag) {
-                // Only action 2 closes the host activity. Other actions do nothing here.
-                if (action == 2) {
+                // Only the back button closes the host activity. Other actions do nothing here.
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     getActivity().finish();
                 }
             }
@@ -267,7 +268,7 @@ public class CourseFaceFragment extends MvpFragment<CourseFacePresenter> impleme
                 paramsMap.put("classify_id", String.valueOf(id));
             }
         }
-        paramsMap.put("course_type", String.valueOf(7));
+        paramsMap.put("course_type", String.valueOf(CommonConstant.COURSE_TYPE_FACE));
         // Group 1 must hold at least one choice, or get(0) throws.
         paramsMap.put("free_type", String.valueOf(result.get(1).get(0).getId()));
         // With only two groups, no attr_val_ids is sent. Each later group adds one id, joined by

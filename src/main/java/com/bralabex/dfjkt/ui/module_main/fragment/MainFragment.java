@@ -24,6 +24,7 @@ import com.bralabex.dfjkt.ui.module_main.ui.MainActivity;
 
 import www.baijiayun.module_common.activity.CommonWebViewActivity;
 import www.baijiayun.module_common.bean.BannerBean;
+import www.baijiayun.module_common.config.CommonConstant;
 import www.baijiayun.module_common.helper.BannerJumpHelper;
 
 /**
@@ -151,23 +152,24 @@ public class MainFragment extends MvpFragment<MainItemPresenter> implements Main
         mAdapter.setOnMoreClickListener(new MainAdapter.OnMoreClickListener() {
             @Override
             public void onMoreClick(int courseType) {
-                // -1, 7 and 20 each open their own route. Every other value is handed to
-                // MainActivity.switchFragment(1, ...) as the course type.
+                // -1, COURSE_TYPE_FACE and COURSE_TYPE_BOOK each open their own route. Every other
+                // value is handed to MainActivity.switchFragment(POSITION_COURSE, ...) as the course
+                // type.
                 if (courseType==-1){
                     ARouter.getInstance().build("/public/newslist").navigation();
                     return;
                 }
-                if (courseType == 7){
+                if (courseType == CommonConstant.COURSE_TYPE_FACE){
                     ARouter.getInstance().build("/main/face").navigation();
                     return;
                 }
-                if (courseType == 20){
+                if (courseType == CommonConstant.COURSE_TYPE_BOOK){
                     ARouter.getInstance().build("/books/main").navigation();
                     return;
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt(CourseMainFragment.EXTRA_COURSE_TYPE,courseType);
-                ((MainActivity)getActivity()).switchFragment(1,bundle);
+                ((MainActivity)getActivity()).switchFragment(MainActivity.POSITION_COURSE,bundle);
 
             }
         });
@@ -209,29 +211,29 @@ public class MainFragment extends MvpFragment<MainItemPresenter> implements Main
         mAdapter.setOnEntryClickListener(new MainAdapter.OnEntryClickListener() {
             @Override
             public void onEntryClick(int entryType, String title) {
-                // Only cases 0 and 1 leave a route in page and reach the navigation at the end.
-                // Cases 2 to 4 return on their own.
+                // Only the library and books entries leave a route in page and reach the navigation
+                // at the end. The teacher, community and question entries return on their own.
                 String page="";
                 switch (entryType){
-                    case 0:
+                    case MainAdapter.OnEntryClickListener.ENTRY_LIBRARY:
                         page = "/library/main";
                         break;
-                    case 1:
+                    case MainAdapter.OnEntryClickListener.ENTRY_BOOKS:
                         page = "/books/main";
                         break;
-                    case 2:
+                    case MainAdapter.OnEntryClickListener.ENTRY_TEACHER:
                         Bundle bundle = new Bundle();
                         // CourseMainFragment reads this key in setUserVisibleHint. The child
                         // classify is absent here, so it arrives there as -10.
                         bundle.putInt(CourseMainFragment.EXTRA_COURSE_CLASSIFY, 57);
-                        ((MainActivity)mActivity).switchFragment(1,bundle);
+                        ((MainActivity)mActivity).switchFragment(MainActivity.POSITION_COURSE,bundle);
                         return;
-                    case 3:
+                    case MainAdapter.OnEntryClickListener.ENTRY_COMMUNITY:
                         Bundle zhuanyebundle = new Bundle();
                         zhuanyebundle.putInt(CourseMainFragment.EXTRA_COURSE_CLASSIFY, -1);
-                        ((MainActivity)mActivity).switchFragment(1,zhuanyebundle);
+                        ((MainActivity)mActivity).switchFragment(MainActivity.POSITION_COURSE,zhuanyebundle);
                         return;
-                    case 4:
+                    case MainAdapter.OnEntryClickListener.ENTRY_QUESTION:
                         // Without user info, the page opens login instead. The address below needs
                         // both the token and the uid.
                         if (AppUserInfoHelper.getInstance().getUserInfo() == null) {

@@ -38,6 +38,8 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
+import www.baijiayun.module_common.config.CommonConstant;
+
 /**
  * Shows the signed-in user's learning records. When no user info is stored, it shows a login
  * prompt and hides the status view with the list.
@@ -122,8 +124,8 @@ public class MyLearnFragment extends MvpFragment<MyLearnPresenter> implements My
         mTopBarView.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Only action 3 is handled. The calendar opens only after checkLogin passes.
-                if (action == 3) {
+                // Only the right text is handled. The calendar opens only after checkLogin passes.
+                if (action == TopBarView.ACTION_RIGHT_TEXT) {
                     if (checkLogin()) {
                         startActivity(new Intent(mActivity, LearnCalendarActivity.class));
                     }
@@ -177,10 +179,10 @@ public class MyLearnFragment extends MvpFragment<MyLearnPresenter> implements My
                     return;
                 }
                 int type = bean.getCourse_type();
-                // Course types 1, 8 and 5 open the chapter screen and expect a result under
-                // REQ_CHAPTER. Every other type opens the info page without a result. The id is
-                // always passed as a string.
-                if (type == 1 || type == 8 || type == 5) {
+                // Live, audio and recorded courses open the chapter screen and expect a result
+                // under REQ_CHAPTER. Every other type opens the info page without a result. The id
+                // is always passed as a string.
+                if (type == CommonConstant.COURSE_TYPE_LIVE || type == CommonConstant.COURSE_TYPE_AUDIO || type == CommonConstant.COURSE_TYPE_RECORDING) {
                     ARouter.getInstance().build("/course/chapter")
                             .withString("course_id", String.valueOf(bean.getId()))
                             .withInt("course_type", type)
@@ -221,13 +223,13 @@ public class MyLearnFragment extends MvpFragment<MyLearnPresenter> implements My
     public void showNoData() {
         mMultipleStatusView.showEmpty();
         // The empty view is looked up and its listener is set again on every call. The cast throws
-        // ClassCastException if the host is not MainActivity. A tap switches the host to fragment
-        // index 1.
+        // ClassCastException if the host is not MainActivity. A tap switches the host to the course
+        // tab.
         emptyTv = mMultipleStatusView.findViewById(R.id.tv_empty);
         emptyTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) mActivity).switchFragment(1, null);
+                ((MainActivity) mActivity).switchFragment(MainActivity.POSITION_COURSE, null);
             }
         });
     }

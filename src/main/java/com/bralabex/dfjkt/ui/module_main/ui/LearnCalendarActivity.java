@@ -36,8 +36,8 @@ public class LearnCalendarActivity extends BaseActivity {
         mTopBarView.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Only action 2 leads back; every other top-bar action is ignored.
-                if (action == 2) {
+                // Only the back button leads back; every other top-bar action is ignored.
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     onBackPressed();
                 }
             }

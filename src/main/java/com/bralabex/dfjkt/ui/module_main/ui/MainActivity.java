@@ -178,8 +178,8 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
     @Override
     protected void initView(Bundle savedInstanceState) {
         bottomBarView = getViewById(R.id.main_main_btv);
-        // List order is the tab order: 0 home, 1 course, 2 learn, 3 user. POSITION_COURSE,
-        // POSITION_LEARN and fragments.get(2) in onActivityResult depend on it.
+        // List order is the tab order: 0 home, 1 course, 2 learn, 3 user. POSITION_COURSE and
+        // POSITION_LEARN, which onActivityResult also uses, depend on it.
         fragments = new ArrayList<>();
         fragments.add(new MainFragment());
         fragments.add(new CourseMainFragment());
@@ -292,8 +292,8 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
             return;
         if (requestCode == 11) {
             userMainFragment.onActivityResult(requestCode, resultCode, data);
-        } else if (requestCode == 21) {//刷新课程列表
-            ((MyLearnFragment) fragments.get(2)).refresh();
+        } else if (requestCode == MyLearnFragment.REQ_CHAPTER) {//刷新课程列表
+            ((MyLearnFragment) fragments.get(POSITION_LEARN)).refresh();
         }
     }
 

@@ -72,11 +72,11 @@ public class AddressActivity extends MvpActivity<AddressContact.IAddressPresente
             @Override
             public void onClicked(View v, int action, String extra) {
                 switch (action) {
-                    case 3:
+                    case TopBarView.ACTION_RIGHT_TEXT:
                         Intent intent = new Intent(AddressActivity.this, AddressEditActivity.class);
                         startActivityForResult(intent, REQ_ADD_ADDRESS);
                         break;
-                    case 2:
+                    case TopBarView.ACTION_LEFT_BUTTON:
                         onBackPressed();
                         break;
                 }

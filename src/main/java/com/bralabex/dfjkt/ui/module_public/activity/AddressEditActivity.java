@@ -53,9 +53,9 @@ public class AddressEditActivity extends MvpActivity<AddressEditContact.IAddress
         mTopBarView.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     onBackPressed();
-                } else if (action == 3) {
+                } else if (action == TopBarView.ACTION_RIGHT_TEXT) {
                     save();
                 }
             }

@@ -53,6 +53,7 @@ import java.lang.ref.WeakReference;
 import java.util.Set;
 
 import www.baijiayun.module_common.activity.CommonWebViewActivity;
+import www.baijiayun.module_common.config.CommonConstant;
 
 /**
  * Describe：登录界面
@@ -418,12 +419,12 @@ public class LoginActivity extends MvpActivity<LoginPresent> implements LoginCon
 
     @Override
     public void oauthLoginFails(String msg, int errorCode,String openid,String thirdType) {
-        // Only code 210 gets a response here: it opens PasswordSettingsActivity with type 1, the
-        // openid and the third-party type. The result comes back in onActivityResult under
-        // REQ_BIND_PHONE. No other failure code shows a message.
+        // Only code 210 gets a response here: it opens PasswordSettingsActivity with
+        // TYPE_BIND_PHONE, the openid and the third-party type. The result comes back in
+        // onActivityResult under REQ_BIND_PHONE. No other failure code shows a message.
         if (errorCode ==210){
             Intent intent = new Intent(this, PasswordSettingsActivity.class);
-            intent.putExtra("type", 1);
+            intent.putExtra("type", CommonConstant.TYPE_BIND_PHONE);
             intent.putExtra(RES_OPEN_ID,openid);
             intent.putExtra("thirdtype",thirdType);
             startActivityForResult(intent, REQ_BIND_PHONE);
@@ -561,9 +562,10 @@ public class LoginActivity extends MvpActivity<LoginPresent> implements LoginCon
     @Override
     public void jumpToPasswordPage(String code, String phone) {
         Intent intent = new Intent(this, PasswordSettingsActivity.class);
-        // Type 3 carries the verification code and phone. Type 2 (forget password) and type 1
-        // (third-party binding) are the other values used by this screen.
-        intent.putExtra("type", 3);
+        // TYPE_SET_PWD_FIRST carries the verification code and phone. TYPE_FIND_PWD (forget
+        // password) and TYPE_BIND_PHONE (third-party binding) are the other values used by this
+        // screen.
+        intent.putExtra("type", CommonConstant.TYPE_SET_PWD_FIRST);
         intent.putExtra(RES_TLE_CODE, code);
         intent.putExtra(RES_TLE_PHONE, phone);
         startActivity(intent);
@@ -577,7 +579,7 @@ public class LoginActivity extends MvpActivity<LoginPresent> implements LoginCon
     @Override
     public void startForgetActivity() {
         Intent intent = new Intent(this, PasswordSettingsActivity.class);
-        intent.putExtra("type", 2);
+        intent.putExtra("type", CommonConstant.TYPE_FIND_PWD);
         startActivity(intent);
     }
 

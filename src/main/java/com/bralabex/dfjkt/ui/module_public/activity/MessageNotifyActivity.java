@@ -95,8 +95,8 @@ public class MessageNotifyActivity extends MvpActivity<MessageNotifyPresenter> i
         topBarView.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String tag) {
-                // Only top-bar action 2 closes the screen. Other actions are ignored.
-                if (action == 2) {
+                // Only the top-bar back button closes the screen. Other actions are ignored.
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -113,10 +113,9 @@ public class NewsDetailActivity extends MvpActivity<NewsDetailContact.INewsDetai
         mTopBarView.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // 2: back, 4: share
-                if (action == 2) {
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     NewsDetailActivity.this.finish();
-                } else if (action == 4) {
+                } else if (action == TopBarView.ACTION_RIGHT_BUTTON) {
                     // Sharing needs a logged-in user. Without one the user is sent to login and no
                     // share info is requested.
                     if (AppUserInfoHelper.getInstance().getUserInfo() == null) {

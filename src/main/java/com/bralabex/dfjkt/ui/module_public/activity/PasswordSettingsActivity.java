@@ -108,10 +108,9 @@ public class PasswordSettingsActivity extends MvpActivity<PasswordSettingsContra
 
             @Override
             public void onClicked(View v, int action, String extra) {
-                // 2: back, 3: close
-                if (action == 2) {
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     onBackPressed();
-                } else if (action == 3) {
+                } else if (action == TopBarView.ACTION_RIGHT_TEXT) {
                     finish();
                 }
             }

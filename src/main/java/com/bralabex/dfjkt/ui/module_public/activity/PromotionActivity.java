@@ -172,12 +172,12 @@ public class PromotionActivity extends MvpActivity<PromotionContact.APromotionPr
             commonDialog.dismiss();
         }
         fragments = new ArrayList<>();
-        // Pages are built with arguments 1, 3 and 4 in that order, and the indicator starts on the
-        // first one.
-        fragments.add(PromotionCommonFragment.newInstance(1, PromotionCommonFragment.class));
+        // Pages are built with TYPE_COURSE, TYPE_BOOKS and TYPE_LIBRARY in that order, and the
+        // indicator starts on the first one.
+        fragments.add(PromotionCommonFragment.newInstance(PromotionCommonFragment.TYPE_COURSE, PromotionCommonFragment.class));
 
-        fragments.add(PromotionCommonFragment.newInstance(3, PromotionCommonFragment.class));
-        fragments.add(PromotionCommonFragment.newInstance(4, PromotionCommonFragment.class));
+        fragments.add(PromotionCommonFragment.newInstance(PromotionCommonFragment.TYPE_BOOKS, PromotionCommonFragment.class));
+        fragments.add(PromotionCommonFragment.newInstance(PromotionCommonFragment.TYPE_LIBRARY, PromotionCommonFragment.class));
         mViewPager.setAdapter(new CommonPagerAdapter(getSupportFragmentManager(), fragments));
         mPagerIndicator.setViewPager(mViewPager, 0);
     }

@@ -15,6 +15,7 @@ import com.baijiayun.glide.GlideManager;
 import com.nj.baijiayun.logger.log.Logger;
 import com.bralabex.dfjkt.ui.module_public.R;
 import com.bralabex.dfjkt.ui.module_public.bean.PromotionBean;
+import com.bralabex.dfjkt.ui.module_public.fragment.PromotionCommonFragment;
 
 import www.baijiayun.module_common.config.CommonConstant;
 import www.baijiayun.module_common.helper.SalesHelper;
@@ -41,14 +42,14 @@ public class PromotionCommonAdapter extends CommonRecyclerAdapter<PromotionBean,
     @Override
     protected ViewHolder onCreateDefaultViewHolder(ViewGroup viewGroup, int viewType) {
         ViewHolder viewHolder = null;
-        // Type 1 uses the course layout, and types 3 and 4 share the book layout. Any other value
-        // only logs.
+        // TYPE_COURSE uses the course layout, and TYPE_BOOKS and TYPE_LIBRARY share the book
+        // layout. Any other value only logs.
         switch (viewType) {
-            case 1:
+            case PromotionCommonFragment.TYPE_COURSE:
                 viewHolder = new CourseViewHolder(mInflater.inflate(R.layout.public_item_list_live, null), onPositionClickListener);
                 break;
-            case 3:
-            case 4:
+            case PromotionCommonFragment.TYPE_BOOKS:
+            case PromotionCommonFragment.TYPE_LIBRARY:
                 viewHolder = new BooksViewHolder(mInflater.inflate(R.layout.public_recycler_item_book_item, null), onPositionClickListener);
                 break;
             default:
@@ -61,9 +62,9 @@ public class PromotionCommonAdapter extends CommonRecyclerAdapter<PromotionBean,
 
     @Override
     protected void onBindViewHolder(ViewHolder viewHolder, PromotionBean promotionBean, int i) {
-        // This cast relies on onCreateDefaultViewHolder, where type 1 builds a CourseViewHolder
-        // and types 3 and 4 build a BooksViewHolder.
-        if (mType == 1) {
+        // This cast relies on onCreateDefaultViewHolder, where TYPE_COURSE builds a
+        // CourseViewHolder and TYPE_BOOKS and TYPE_LIBRARY build a BooksViewHolder.
+        if (mType == PromotionCommonFragment.TYPE_COURSE) {
             showCourseView(promotionBean, (CourseViewHolder) viewHolder);
         } else {
             BooksViewHolder booksViewHolder = ((BooksViewHolder) viewHolder);

@@ -5,6 +5,7 @@ import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.baijiayun.basic.libwapper.http.exception.ApiException;
 import com.baijiayun.basic.libwapper.http.observer.BJYNetObserver;
 import com.google.gson.JsonObject;
+import com.bralabex.dfjkt.ui.module_public.config.ConstantConfig;
 import com.bralabex.dfjkt.ui.module_public.mvp.contract.AddressContact;
 import com.bralabex.dfjkt.ui.module_public.mvp.contract.AddressEditContact;
 import com.bralabex.dfjkt.ui.module_public.mvp.model.AddressModel;
@@ -102,7 +103,7 @@ public class AddressEditPresenter extends AddressEditContact.IAddressEditPresent
             @Override
             public void onSuccess(Result<JsonObject> result) {
                 //status 为200位成功
-                if (result.getStatus() == 200) {
+                if (result.getStatus() == ConstantConfig.SUCCEEDCODE) {
                     // Name, phone and detail are copied into mAddress only after status 200;
                     // region fields were already changed when they were picked.
                     mAddress.setUser_name(name);

@@ -4,6 +4,7 @@ import com.baijiayun.basic.bean.Result;
 import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.baijiayun.basic.libwapper.http.exception.ApiException;
 import com.baijiayun.basic.libwapper.http.observer.BJYNetObserver;
+import com.bralabex.dfjkt.ui.module_public.config.ConstantConfig;
 import com.bralabex.dfjkt.ui.module_public.mvp.contract.AddressContact;
 import com.bralabex.dfjkt.ui.module_public.mvp.model.AddressModel;
 
@@ -81,7 +82,7 @@ public class AddressPresenter extends AddressContact.IAddressPresenter {
             public void onSuccess(Result result) {
                 // A non-200 status only shows the message as a toast; unlike handleSetDefault, it
                 // does not go through onFail.
-                if (result.getStatus() == 200) {
+                if (result.getStatus() == ConstantConfig.SUCCEEDCODE) {
                     mView.deleteAddress(position);
                 }else{
                     mView.showToastMsg(result.getMsg());
@@ -118,7 +119,7 @@ public class AddressPresenter extends AddressContact.IAddressPresenter {
 
             @Override
             public void onSuccess(Result result) {
-                if (result.getStatus() == 200) {
+                if (result.getStatus() == ConstantConfig.SUCCEEDCODE) {
                     // The row is marked as default only after status 200.
                     mView.setAddressDefault(position);
                 }else{

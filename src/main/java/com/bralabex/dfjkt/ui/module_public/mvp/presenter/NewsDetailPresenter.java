@@ -10,6 +10,7 @@ import com.baijiayun.basic.libwapper.http.observer.BJYNetObserver;
 import com.bralabex.dfjkt.ui.module_public.bean.NewsBean;
 import com.bralabex.dfjkt.ui.module_public.bean.NewsCommentBean;
 import com.bralabex.dfjkt.ui.module_public.bean.NewsInfoBean;
+import com.bralabex.dfjkt.ui.module_public.config.ConstantConfig;
 import com.bralabex.dfjkt.ui.module_public.mvp.contract.NewsDetailContact;
 import com.bralabex.dfjkt.ui.module_public.mvp.model.NewsDetailModel;
 
@@ -110,7 +111,7 @@ public class NewsDetailPresenter extends NewsDetailContact.INewsDetailPresenter 
                 // onSuccess alone does not mean the comment was accepted. Only status 200 reloads
                 // comments from page 1 and finishes the input; any other status just shows the
                 // server message.
-                if (result.getStatus() == 200) {
+                if (result.getStatus() == ConstantConfig.SUCCEEDCODE) {
                     getComment(true);
                     mView.finishComment();
                 } else {
@@ -161,7 +162,7 @@ public class NewsDetailPresenter extends NewsDetailContact.INewsDetailPresenter 
 
             @Override
             public void onSuccess(Result result) {
-                if (result.getStatus() == 200) {
+                if (result.getStatus() == ConstantConfig.SUCCEEDCODE) {
                     getComment(true);
                 } else {
                     mView.showToastMsg(result.getMsg());

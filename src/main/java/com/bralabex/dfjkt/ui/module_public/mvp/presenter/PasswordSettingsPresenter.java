@@ -16,6 +16,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
+import www.baijiayun.module_common.config.CommonConstant;
+
 /**
  * The page type stored by initPageType decides which view is shown, which SMS type handleSendCode
  * requests and which checks handleSubmit runs.
@@ -43,19 +45,19 @@ public class PasswordSettingsPresenter extends PasswordSettingsContract.Password
         mOpenId = openid;
         mThirdType = thirdType;
         switch (pageType) {
-            case 0:
+            case CommonConstant.TYPE_SET_PWD:
                 //设置密码
                 mView.showSetPwdView();
                 break;
-            case 1:
+            case CommonConstant.TYPE_BIND_PHONE:
                 //绑定手机设置密码
                 mView.showBindPhoneView();
                 break;
-            case 2:
+            case CommonConstant.TYPE_FIND_PWD:
                 //找回密码
                 mView.showFindPwdView();
                 break;
-            case 3:
+            case CommonConstant.TYPE_SET_PWD_FIRST:
                 //第一次绑定手机设置密码
                 mView.showSetPwdViewFirst();
                 break;
@@ -65,9 +67,9 @@ public class PasswordSettingsPresenter extends PasswordSettingsContract.Password
 
     @Override
     public void handleSendCode(String phone) {
-        // Only page type 1, phone binding, requests the "loginOauths" SMS type. Every other page
+        // Only the phone binding page type requests the "loginOauths" SMS type. Every other page
         // type uses "login".
-        String smsType = mPageType == 1 ? "loginOauths" : "login";
+        String smsType = mPageType == CommonConstant.TYPE_BIND_PHONE ? "loginOauths" : "login";
         HttpManager.getInstance().commonRequest(mLoginModel.sendCode(phone, smsType),
             new BJYNetObserver<Result<SmsCodeBean>>() {
                 @Override
@@ -104,10 +106,10 @@ public class PasswordSettingsPresenter extends PasswordSettingsContract.Password
     public void handleSubmit(String phone, String code, String password, String rePassword) {
 
         switch (mPageType) {
-            // Page 3 ignores the phone and code passed in and uses the ones stored by
+            // The first-time page ignores the phone and code passed in and uses the ones stored by
             // initPageType. Here both passwords must be present and equal. The other page types
             // never compare rePassword.
-            case 3:
+            case CommonConstant.TYPE_SET_PWD_FIRST:
                 if (TextUtils.isEmpty(password) || TextUtils.isEmpty(rePassword)) {
                     mView.showPasswordEmptyToast();
                     return;
@@ -118,7 +120,7 @@ public class PasswordSettingsPresenter extends PasswordSettingsContract.Password
                 }
                 changePassword(password, mPhone, mCode);
                 break;
-            case 0:
+            case CommonConstant.TYPE_SET_PWD:
                 if (TextUtils.isEmpty(password) || TextUtils.isEmpty(code)) {
                     mView.showPasswordAndCodeEmptyToast();
                     return;
@@ -127,14 +129,14 @@ public class PasswordSettingsPresenter extends PasswordSettingsContract.Password
                 break;
             // Binding makes no request from this presenter. It hands the inputs, the stored openid
             // and the third type to the view.
-            case 1:
+            case CommonConstant.TYPE_BIND_PHONE:
                 if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(code) || TextUtils.isEmpty(password)) {
                     mView.showPasswordAndCodeEmptyToast();
                     return;
                 }
                 mView.bindPhone(password, phone, code, mOpenId, mThirdType);
                 break;
-            case 2:
+            case CommonConstant.TYPE_FIND_PWD:
                 if (TextUtils.isEmpty(password) || TextUtils.isEmpty(code)) {
                     mView.showPasswordAndCodeEmptyToast();
                     return;
@@ -147,8 +149,8 @@ public class PasswordSettingsPresenter extends PasswordSettingsContract.Password
     }
 
     private void changePassword(String password, String phone, String code) {
-        // The map keys are the request field names. For page types 0 and 2 the phone is not
-        // checked here, so an empty phone is sent as is.
+        // The map keys are the request field names. For TYPE_SET_PWD and TYPE_FIND_PWD the phone
+        // is not checked here, so an empty phone is sent as is.
         HashMap<String, String> map = new HashMap<>();
         map.put("user_pass", password);
         map.put("mobile", phone);

@@ -7,6 +7,7 @@ import com.baijiayun.basic.libwapper.http.exception.ApiException;
 import com.baijiayun.basic.libwapper.http.observer.BJYNetObserver;
 import com.baijiayun.basic.utils.StringUtils;
 import com.google.gson.JsonObject;
+import com.bralabex.dfjkt.ui.module_public.config.ConstantConfig;
 import com.bralabex.dfjkt.ui.module_public.mvp.contract.PromotionContact;
 import com.bralabex.dfjkt.ui.module_public.mvp.model.PromotionModel;
 
@@ -47,7 +48,7 @@ public class PromotionPresenter extends PromotionContact.APromotionPresenter {
                 public void onSuccess(Result<JsonObject> jsonObjectResult) {
                     // Only status 200 loads the data and closes the loading view. Any other status
                     // reaching onSuccess leaves the loading view showing.
-                    if (jsonObjectResult.getStatus() == 200) {
+                    if (jsonObjectResult.getStatus() == ConstantConfig.SUCCEEDCODE) {
                         JsonObject object = jsonObjectResult.getData();
                         // If the key is absent, the previously stored id is kept.
                         if (object.has("deneralize_id")) {
