@@ -14,10 +14,10 @@ import www.baijiayun.module_common.bean.ListResult;
 public class LibraryModel implements LibraryContact.ILibraryModel{
 
     @Override
-    public Observable<ListItemResult<LibraryItemBean>> getLibraryList(int page, int pageSize) {
-        // The third and fourth arguments are fixed at "0" and 10 for every page; only page and
-        // pageSize vary between requests.
-        return HttpManager.getInstance().getService(LibraryApiService.class).getLibraryList( page,pageSize,"0",10);
+    public Observable<ListItemResult<LibraryItemBean>> getLibraryList(int classifyId, int page) {
+        // The third and fourth arguments are fixed at "0" and 10 for every page; only classifyId
+        // and page vary between requests.
+        return HttpManager.getInstance().getService(LibraryApiService.class).getLibraryList(classifyId, page, "0", 10);
     }
 
     @Override

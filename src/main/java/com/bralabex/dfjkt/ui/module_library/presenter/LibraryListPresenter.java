@@ -18,8 +18,8 @@ public class LibraryListPresenter extends MultiRefreshPresenter<LibraryItemBean,
     }
 
     @Override
-    public Observable<ListItemResult<LibraryItemBean>> getListObservable(int pageSize, int page) {
-        return ((LibraryModel)mModel).getLibraryList(page,pageSize);
+    public Observable<ListItemResult<LibraryItemBean>> getListObservable(int page, int classifyId) {
+        return mModel.getLibraryList(classifyId, page);
     }
 
 }
