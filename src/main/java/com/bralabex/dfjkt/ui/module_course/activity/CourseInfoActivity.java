@@ -190,14 +190,14 @@ public class CourseInfoActivity extends DetailActivity<CourseInfoContract.Course
     }
 
     @Override
-    public void showFullCourseDetail(List<CourseInfoBean.ListBean> childList, String description, int foreChapterCount, int chapterCount, boolean is_show_more) {
+    public void showFullCourseDetail(List<CourseInfoBean.ListBean> childList, String description, int courseType, int isHomeWork, boolean isBuy) {
         List<String> titles = new ArrayList<>();
         titles.add("课程详情");
         titles.add("课程大纲");
         titles.add("课程评论");
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(CommonRichTextFragment.newInstcace(description));
-        fragmentList.add(CourseOutFragment.newInstance(childList, foreChapterCount, chapterCount, is_show_more));
+        fragmentList.add(CourseOutFragment.newInstance(childList, courseType, isHomeWork, isBuy));
         fragmentList.add(CommentFragment.newInstance(courseId,1));
         setBottomLayout(titles, fragmentList);
     }
@@ -220,8 +220,8 @@ public class CourseInfoActivity extends DetailActivity<CourseInfoContract.Course
     }
 
     @Override
-    public void setCourseType(int course_type) {
-        this.mCourseType = course_type;
+    public void setCourseType(int courseType) {
+        this.mCourseType = courseType;
     }
 
     @Override
@@ -254,8 +254,8 @@ public class CourseInfoActivity extends DetailActivity<CourseInfoContract.Course
     }
 
     @Override
-    public void showLiveDescView(String desc, int liveNum, int pageNum) {
-        mDescTxt.setText(getString(R.string.course_live_desc, desc, liveNum, pageNum));
+    public void showLiveDescView(String desc, int chapterCount, int salesNum) {
+        mDescTxt.setText(getString(R.string.course_live_desc, desc, chapterCount, salesNum));
     }
 
     @Override
@@ -270,14 +270,14 @@ public class CourseInfoActivity extends DetailActivity<CourseInfoContract.Course
     }
 
     @Override
-    public void showRecordDescView(int foreChapterCount, int chapterCount, int relateQuestionCount) {
-        String description = getString(R.string.course_record_desc, foreChapterCount, chapterCount, relateQuestionCount);
+    public void showRecordDescView(int chapterCount, int salesNum, int browseNum) {
+        String description = getString(R.string.course_record_desc, chapterCount, salesNum, browseNum);
         mDescTxt.setText(description);
     }
 
     @Override
-    public void showPublicDescView(String desc, int courseType) {
-        mDescTxt.setText(getString(R.string.course_public_desc, desc, courseType));
+    public void showPublicDescView(String time, int salesNum) {
+        mDescTxt.setText(getString(R.string.course_public_desc, time, salesNum));
     }
 
     @Override
@@ -298,10 +298,10 @@ public class CourseInfoActivity extends DetailActivity<CourseInfoContract.Course
     }
 
     @Override
-    public void showRegisterButton(boolean is_license) {
+    public void showRegisterButton(boolean hasStock) {
         isbuy_tv.setText(R.string.course_sign_in);
-        // Sign-in is enabled only when is_license is true.
-        isbuy_tv.setEnabled(is_license);
+        // Sign-in is enabled only when hasStock is true.
+        isbuy_tv.setEnabled(hasStock);
     }
 
     @Override

@@ -33,45 +33,45 @@ public interface CourseInfoContract {
         /**
          * 显示班型试听列表
          */
-        void showFullCourseDetail(List<CourseInfoBean.ListBean> listBeans, String totalHours, int listenNum, int from, boolean hasCoupon);
+        void showFullCourseDetail(List<CourseInfoBean.ListBean> chapters, String detailUrl, int courseType, int isHomeWork, boolean isBuy);
         /**
          * 显示公开课详情
          */
-        void showSingleCourseDetail(String totalHours);
+        void showSingleCourseDetail(String detailUrl);
         /**
          * 显示系统课详情
          */
-        void showSystemCourseDetail(List<CourseInfoBean.CourseItem> listBeans, String totalHours);
+        void showSystemCourseDetail(List<CourseInfoBean.CourseItem> relatedCourses, String detailUrl);
 
         /**
          * 显示班型、公开双 列表
          */
-        void showDoubleCourseDetail(String totalHours, int fullListNum);
+        void showDoubleCourseDetail(String detailUrl, int courseId);
 
         /**
          * 直播班显示描述信息
          */
-        void showLiveDescView(String desc, int feature, int examWord);
+        void showLiveDescView(String time, int chapterCount, int salesNum);
 
         /**
          * 录播班显示描述信息
          */
-        void showRecordDescView(int watchCount, int isValid, int validDays);
+        void showRecordDescView(int chapterCount, int salesNum, int browseNum);
 
         /**
          * 公开课显示描述信息
          */
-        void showPublicDescView(String validDate, int availableCouponCount);
+        void showPublicDescView(String time, int salesNum);
 
         /**
          * 面授课程显示描述
          */
-        void showFaceDescView(String classTime, String classFlag);
+        void showFaceDescView(String facePlace, String faceTime);
 
         /**
          * 显示请登录注册
          */
-        void showRegisterButton(boolean isBuy);
+        void showRegisterButton(boolean hasStock);
 
         /**
          * 显示已经注册
@@ -114,7 +114,7 @@ public interface CourseInfoContract {
          * Gives the view the course type, which the show*DescView and show*CourseDetail variants
          * depend on.
          */
-        void setCourseType(int mCourseType);
+        void setCourseType(int courseType);
 
         void showCourseDetail();
     }
