@@ -9,5 +9,5 @@ public interface VideoStatusCall {
     /**
      * In CourseOutFragment, true opens the homework web page and false starts a download.
      */
-    void getVideoCall(CourseInfoBean.ListBean.ChildBean data, boolean isVideo);
+    void getVideoCall(CourseInfoBean.ListBean.ChildBean data, boolean isHomework);
 }

@@ -173,12 +173,12 @@ public class CourseOutFragment extends MvpFragment<CourseOutTokenPresenter> impl
         });
         mAdapter.setmCall(new VideoStatusCall() {
             @Override
-            public void getVideoCall(CourseInfoBean.ListBean.ChildBean data, boolean isWebPaywww) {
+            public void getVideoCall(CourseInfoBean.ListBean.ChildBean data, boolean isHomework) {
                 if (AppUserInfoHelper.getInstance().getUserInfo() == null) {
                     ARouter.getInstance().build("/public/LoginActivity").withBoolean("isAgainLogin", true).navigation();
                 } else {
                     // Homework needs a purchase; free lessons do not open it.
-                    if (isWebPaywww) {
+                    if (isHomework) {
                         //跳转h5页面
                         if (isBuy) {
                             // For example, id 12 and uid 7 produce base +
