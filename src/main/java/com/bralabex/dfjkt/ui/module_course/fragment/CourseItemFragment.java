@@ -133,8 +133,8 @@ public class CourseItemFragment extends MvpFragment<CourseItemPresenter> impleme
     }
 
     @Override
-    public void isLoadData(boolean data) {
-        RefreshUtils.getInstance().finishLoading(data, swipeRefreshLayout);
+    public void isLoadData(boolean hasMore) {
+        RefreshUtils.getInstance().finishLoading(hasMore, swipeRefreshLayout);
     }
 
     @Override

@@ -180,9 +180,9 @@ public class CouponFragment extends MvpFragment<CouponContract.ICouponPresenter>
     }
 
     @Override
-    public void loadFinish(boolean isRefresh) {
-        // isRefresh decides which indicator is stopped, refresh or load-more.
-        RefreshUtils.getInstance().finishLoading(isRefresh, mRefreshLayout);
+    public void loadFinish(boolean hasMore) {
+        // hasMore decides whether load-more stays available or ends with no more data.
+        RefreshUtils.getInstance().finishLoading(hasMore, mRefreshLayout);
     }
 
     @Override

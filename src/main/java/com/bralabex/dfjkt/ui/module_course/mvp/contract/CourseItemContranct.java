@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface CourseItemContranct {
     interface CourseItemView extends MultiStateView {
-        void isLoadData(boolean isLoadMore);
+        void isLoadData(boolean hasMore);
         void SuccessData(List<CourseItemListBean> list);
 
     }

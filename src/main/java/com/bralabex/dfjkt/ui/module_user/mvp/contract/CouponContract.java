@@ -29,18 +29,18 @@ public interface CouponContract {
 
     interface ICouponView extends MultiStateView {
 
-        void loadFinish(boolean isLoadMore);
+        void loadFinish(boolean hasMore);
 
         /**
-         * isLoadMore is passed back with the data so the view can tell a next-page result from a
-         * refresh.
+         * isRefresh is passed back with the data so the view can tell a refresh from a next-page
+         * result.
          */
-        void dataSuccess(List<CouponBean> couponBeans, boolean isLoadMore);
+        void dataSuccess(List<CouponBean> couponBeans, boolean isRefresh);
 
     }
 
     abstract class ICouponPresenter extends IBasePresenter<ICouponView, ICouponModel> {
-        public abstract void getCouponList(boolean useLoadingView, boolean isLoadingMore);
+        public abstract void getCouponList(boolean refresh, boolean showLoadingView);
 
         /**
          * Overload that takes a coupon status instead of the loading flags.
