@@ -225,24 +225,24 @@ public class UserActivity extends MvpActivity<UserContract.UserPresenter> implem
     }
 
     @Override
-    public void dataSuccess(final int[] strings, final UserBean userLoginInfo) {
+    public void dataSuccess(final int[] rowLabels, final UserBean userLoginInfo) {
         //更新SharePrifance中的值
         updateUserLoginData(userLoginInfo);
         // The adapter and all click handlers are rebuilt on every successful load; each handler
         // captures this load's userLoginInfo.
-        personalAdapter = new PersonalAdapter(this, strings, userLoginInfo, new PersonalAdapter.OnItemClickListener() {
+        personalAdapter = new PersonalAdapter(this, rowLabels, userLoginInfo, new PersonalAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int position, String str) {
+            public void onItemClick(int position, String text) {
                 switch (position) {
                     case 0:
                         // Built once and reused; its only entry is the album, so position 0 always
                         // leads to the storage permission check.
                         if (mTakePhotoDialog == null) {
-                            ArrayList<String> strings = new ArrayList<>();
-                            strings.add(getString(R.string.user_take_from_album));
-                            mTakePhotoDialog = BJYDialogFactory.buildCommonBottomDialog(UserActivity.this).setContents(strings).setOnItemClickListener(new CommonBottomDialog.OnItemClickListener() {
+                            ArrayList<String> contents = new ArrayList<>();
+                            contents.add(getString(R.string.user_take_from_album));
+                            mTakePhotoDialog = BJYDialogFactory.buildCommonBottomDialog(UserActivity.this).setContents(contents).setOnItemClickListener(new CommonBottomDialog.OnItemClickListener() {
                                 @Override
-                                public void onItemClick(final int position, View v, String str) {
+                                public void onItemClick(final int position, View v, String text) {
                                     mTakePhotoDialog.dismiss();
                                     switch (position) {
                                         case 0:
@@ -297,7 +297,7 @@ public class UserActivity extends MvpActivity<UserContract.UserPresenter> implem
 
                     break;
                     case 5: {
-                        String address[] = str.split(" ");
+                        String address[] = text.split(" ");
                         AddressPickDialog dialog = BJYDialogFactory.buildAddressPickDialog(UserActivity.this);
                         // Address text is split on single spaces; only exactly three parts
                         // pre-select province, city and district, otherwise the dialog opens at
@@ -333,10 +333,9 @@ public class UserActivity extends MvpActivity<UserContract.UserPresenter> implem
                             break;
                         }
                         // Custom attribute rows follow the fixed rows, so the index is the offset
-                        // past them: with 7 fixed rows, position 8 maps to attribute 1. "strings"
-                        // here is the int[] parameter; the list declared in case 0 is out of
-                        // scope. A position below strings.length would give a negative index.
-                        final int attrIndex = position - strings.length;
+                        // past them: with 7 fixed rows, position 8 maps to attribute 1. A
+                        // position below rowLabels.length would give a negative index.
+                        final int attrIndex = position - rowLabels.length;
                         final CustomAttributes parentAttr = userLoginInfo.getAllAttrs().get(attrIndex);
                         AttrPicker<CustomAttributes> picker = new AttrPicker<>(UserActivity.this, parentAttr.getChild());
                         picker.setOnItemPickListener(new AttrPicker.OnItemPickListener<CustomAttributes>() {

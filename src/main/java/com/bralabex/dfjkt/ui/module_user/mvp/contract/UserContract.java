@@ -19,14 +19,14 @@ public interface UserContract {
 
     interface UserModel extends BaseModel {
         /**
-         * The model needs a token and a user id, while the presenter's getUserInfo takes none.
+         * The model needs the uid and the user type, while the presenter's getUserInfo takes none.
          */
-        Observable<UserBean> getUserInfo(String tokenStr, int userId);
+        Observable<UserBean> getUserInfo(String uid, int userType);
 
         /**
-         * The model takes a file name; the presenter's uploadHeadImg takes a File.
+         * The model takes the image as Base64 text; the presenter's uploadHeadImg takes a File.
          */
-        Observable<JsonObject> uploadHeadImg(int mUserId, String fileName);
+        Observable<JsonObject> uploadHeadImg(int userId, String imageBase64);
 
         /**
          * Profile edits are sent as a flat string map and the reply is raw JSON.
@@ -37,9 +37,9 @@ public interface UserContract {
     interface UserView extends BaseView {
 
         /**
-         * secGrade is delivered together with the bean in a single callback.
+         * rowLabels is delivered together with the bean in a single callback.
          */
-        void dataSuccess(int[] secGrade, UserBean userBean);
+        void dataSuccess(int[] rowLabels, UserBean userBean);
 
         void startUserNameEditActivity(UserBean userBean);
 
@@ -59,20 +59,16 @@ public interface UserContract {
 
         public abstract void handlePickBirthDay(String year, String month, String day);
 
-        /**
-         * The first argument is province text, while the city, county and town arguments are ids,
-         * and so is selectVId. attachAdd comes last.
-         */
-        public abstract void handlePickAddress(String selectLevelProvinceText, String selectCityId, String selectCountyId, String selectTownId, String selectVId, String attachAdd);
+        public abstract void handlePickAddress(String provinceName, String provinceId, String cityName, String cityId, String districtName, String districtId);
 
         public abstract void handlePickGrade(GradeBean gradeBean);
 
         public abstract void handlesSexChange(int sex);
 
         /**
-         * attr comes with two CustomAttributes values in a single call.
+         * attrIndex comes with the parent attribute and the selected value in a single call.
          */
-        public abstract void handleAttrGrade(int attr, CustomAttributes bean1, CustomAttributes bean2);
+        public abstract void handleAttrGrade(int attrIndex, CustomAttributes parentAttr, CustomAttributes selectedValue);
 
         public abstract void handleSexClick();
     }

@@ -20,8 +20,8 @@ public interface UserNameEditContact {
     abstract class IUserNameEditPresenter extends IBasePresenter{
 
         /**
-         * Takes the new name, the user id and the current bean together.
+         * Takes the new name, the field type (1 is the nickname) and the current bean together.
          */
-        public abstract void updateUserInfo(String newName,int userId,UserBean userBean);
+        public abstract void updateUserInfo(String newName,int type,UserBean userBean);
     }
 }

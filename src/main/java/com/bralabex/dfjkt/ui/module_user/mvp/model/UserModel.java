@@ -56,8 +56,8 @@ public class UserModel implements UserContract.UserModel {
     }
 
     @Override
-    public Observable<JsonObject> uploadHeadImg(int type, String imgPath) {
-        return HttpManager.getInstance().getService(HttpApiService.class).uploadHeadImg(type, imgPath);
+    public Observable<JsonObject> uploadHeadImg(int userId, String imageBase64) {
+        return HttpManager.getInstance().getService(HttpApiService.class).uploadHeadImg(userId, imageBase64);
     }
 
 }

@@ -140,8 +140,8 @@ public class UserPresent extends UserContract.UserPresenter {
                 // the bean and refreshes the view.
                 int code = jsonObject.get("code").getAsInt();
                 if (code ==200) {
-                    JsonObject asJsonObject = jsonObject.get("data").getAsJsonObject();
-                    String avatar = asJsonObject.get("avatar").getAsString();
+                    JsonObject data = jsonObject.get("data").getAsJsonObject();
+                    String avatar = data.get("avatar").getAsString();
                     if (!avatar.equals(userBean.getAvatar())) {
                         userBean.setAvatar(avatar);
                         mView.notifyUserDataChanged(userBean);
@@ -185,23 +185,23 @@ public class UserPresent extends UserContract.UserPresenter {
     }
 
     @Override
-    public void handleAttrGrade(int position, CustomAttributes gradeBeans, CustomAttributes gradeBean) {
+    public void handleAttrGrade(int attrIndex, CustomAttributes parentAttr, CustomAttributes selectedValue) {
 
-        // If an attribute entry already exists for this position, it is edited in place. Otherwise
-        // a new one is added from gradeBean.
-        UserBean.MyAttr myAttr = userBean.getValidAttr(position);
+        // If an attribute entry already exists for this index, it is edited in place. Otherwise
+        // a new one is added from selectedValue.
+        UserBean.MyAttr myAttr = userBean.getValidAttr(attrIndex);
         if (myAttr != null) {
 
-            myAttr.setAttrValId(gradeBean.getId());
-            myAttr.setAttrValue(gradeBean.getName());
+            myAttr.setAttrValId(selectedValue.getId());
+            myAttr.setAttrValue(selectedValue.getName());
         } else {
-            userBean.addValidAttr(position, gradeBean);
+            userBean.addValidAttr(attrIndex, selectedValue);
         }
 
         Map<String, String> maps = new HashMap<>(1);
         maps.put("id", String.valueOf(userBean.getUser_id()));
         // user_attr carries only the one changed attribute, not the full attribute list.
-        String params = getParams(gradeBeans.getId(), gradeBean.getId());
+        String params = getParams(parentAttr.getId(), selectedValue.getId());
         maps.put("user_attr", params);
         handleUserInfoChanged(maps);
 
