@@ -36,9 +36,10 @@ public interface CourseChapterContract {
 
     interface ICourseChapterModule extends BaseModel {
         /**
-         * The model takes a period id and a type string, while the presenter takes a whole item.
+         * The model takes a periods id and the user's phone, while the presenter takes a whole
+         * item.
          */
-        Observable<Result<BjyTokenBean>> getBjyToken(String periodsId, String type);
+        Observable<Result<BjyTokenBean>> getBjyToken(String periodsId, String userPhone);
         Observable<Result<CourseChapterInfo>> getChapterInfo(String classId);
 
     }

@@ -128,7 +128,7 @@ public interface CourseInfoContract {
         public abstract void getCourseInfo(String courseId);
 
         //获取视频Token
-        public abstract void getBjyToken(String type);
+        public abstract void getBjyToken(String periodsId);
         /**
          * 批量下载全部
          */
@@ -159,12 +159,12 @@ public interface CourseInfoContract {
         /**
          * 获取课程详情数据
          */
-        Observable<Result<CourseInfoBean>> getCourseInfo(String courseId, int from);
+        Observable<Result<CourseInfoBean>> getCourseInfo(String courseId, int isLogin);
 
         /**
          * 获取视频Token
          */
-        Observable<Result<BjyTokenBean>> getBjyToken(String course_id, String type);
+        Observable<Result<BjyTokenBean>> getBjyToken(String periodsId, String userPhone);
 
 
 

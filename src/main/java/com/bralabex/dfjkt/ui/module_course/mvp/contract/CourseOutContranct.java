@@ -24,14 +24,14 @@ public interface CourseOutContranct {
     abstract class CourseOutTokenPresenter extends
             IBasePresenter<CourseOutTokenView, CourseOutTokenModel> {
         /**
-         * Takes a whole VideoInfo although the model needs course_id and type strings. The view
-         * callback gets a VideoInfo back with the token.
+         * Takes a whole VideoInfo although the model needs periodsId and userPhone strings. The
+         * view callback gets a VideoInfo back with the token.
          */
         public abstract void getBjyToken(VideoInfo  videoInfo);
     }
 
     interface CourseOutTokenModel extends BaseModel {
-        Observable<Result<BjyTokenBean>> getBjyToken(String course_id, String type);
+        Observable<Result<BjyTokenBean>> getBjyToken(String periodsId, String userPhone);
 
     }
 }

@@ -17,10 +17,10 @@ public class CourseChapterModel implements CourseChapterContract.ICourseChapterM
 
 
     @Override
-    public Observable<Result<CourseChapterInfo>> getChapterInfo(String periodId) {
+    public Observable<Result<CourseChapterInfo>> getChapterInfo(String courseId) {
         // The service is looked up from the HttpManager singleton on every call rather than held
         // in a field.
-        return HttpManager.getInstance().getService(CourseApiService.class).getChapterInfo(periodId);
+        return HttpManager.getInstance().getService(CourseApiService.class).getChapterInfo(courseId);
     }
 
     @Override

@@ -17,10 +17,10 @@ import www.baijiayun.module_common.config.CommonHttpService;
 public class CourseInfoModel implements CourseInfoContract.CourseInfoModule {
 
     @Override
-    public Observable<Result<CourseInfoBean>> getCourseInfo(String id, int classType) {
-        // classType is passed through unchanged. Its allowed values are set by the server, not
+    public Observable<Result<CourseInfoBean>> getCourseInfo(String id, int isLogin) {
+        // isLogin is passed through unchanged. Its allowed values are set by the server, not
         // checked here.
-        return HttpManager.getInstance().getService(CourseApiService.class).getCourseInfo(id, classType);
+        return HttpManager.getInstance().getService(CourseApiService.class).getCourseInfo(id, isLogin);
     }
 
     @Override

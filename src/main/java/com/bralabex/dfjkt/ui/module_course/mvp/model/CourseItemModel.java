@@ -10,9 +10,9 @@ import io.reactivex.Observable;
 
 public class CourseItemModel implements CourseItemContranct.CourseItemModel {
     @Override
-    public Observable<Result<CourseItemList>> getItemData(String name, int page) {
+    public Observable<Result<CourseItemList>> getItemData(String classId, int page) {
 
         // The page number is sent as a decimal string, so page 3 becomes "3".
-        return HttpManager.getInstance().getService(CourseApiService.class).getCourseList(name, page+"");
+        return HttpManager.getInstance().getService(CourseApiService.class).getCourseList(classId, page+"");
     }
 }

@@ -26,9 +26,9 @@ public class CourseChapterPresenter extends CourseChapterContract.AbstractCourse
 
 
     @Override
-    public void getChapterInfo(String periodId, final boolean isRefresh) {
+    public void getChapterInfo(String courseId, final boolean isRefresh) {
         CourseChapterContract.ICourseChapterModule model = mModel;
-        HttpManager.getInstance().commonRequest(model.getChapterInfo(periodId), new BJYNetObserver<Result<CourseChapterInfo>>() {
+        HttpManager.getInstance().commonRequest(model.getChapterInfo(courseId), new BJYNetObserver<Result<CourseChapterInfo>>() {
             @Override
             public void onPreRequest() {
                 if (mView != null){

@@ -15,7 +15,7 @@ import java.util.List;
 import www.baijiayun.module_common.bean.ListItemResult;
 
 /**
- * Loads the subject list for one shop.
+ * Loads the item list for one subject.
  */
 public class SubjectListPresenter extends SubjectListContract.SubjectListPresenter {
 
@@ -25,9 +25,9 @@ public class SubjectListPresenter extends SubjectListContract.SubjectListPresent
     }
 
     @Override
-    public void getSubjectInfo(String shop_id) {
-        // shop_id is passed to the model as a string, without parsing.
-        Observable<ListItemResult<SubjectItemBean>> observable = ((SubjectListContract.ISubjectListModule) mModel).getSubjectInfo(shop_id);
+    public void getSubjectInfo(String subjectId) {
+        // subjectId is passed to the model as a string, without parsing.
+        Observable<ListItemResult<SubjectItemBean>> observable = ((SubjectListContract.ISubjectListModule) mModel).getSubjectInfo(subjectId);
         HttpManager.getInstance().commonRequest(observable, new BJYNetObserver<ListItemResult<SubjectItemBean>>() {
             @Override
             public void onPreRequest() {
