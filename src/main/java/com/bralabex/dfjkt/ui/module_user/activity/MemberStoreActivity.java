@@ -166,9 +166,9 @@ public class MemberStoreActivity extends MvpActivity<MemberStoreContract.IMember
     }
 
     private View getVipView(int position) {
-        int line = position / 3;
-        int row = position % 3;
-        return ((ViewGroup) mVipContainerLayout.getChildAt(line)).getChildAt(row);
+        int row = position / 3;
+        int column = position % 3;
+        return ((ViewGroup) mVipContainerLayout.getChildAt(row)).getChildAt(column);
     }
 
     @Override
