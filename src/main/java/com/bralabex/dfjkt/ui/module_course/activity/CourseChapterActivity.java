@@ -23,6 +23,7 @@ import com.bralabex.dfjkt.ui.module_course.adapter.CourseChapterAdapter;
 import com.bralabex.dfjkt.ui.module_course.bean.BjyTokenData;
 import com.bralabex.dfjkt.ui.module_course.bean.CourseChapterInfo;
 import com.bralabex.dfjkt.ui.module_course.bean.CourseChapterItemInfo;
+import com.bralabex.dfjkt.ui.module_course.config.CourseConstant;
 import com.bralabex.dfjkt.ui.module_course.helper.VideoInfo;
 import com.bralabex.dfjkt.ui.module_course.helper.VideoPlayHelper;
 import com.bralabex.dfjkt.ui.module_course.mvp.contract.CourseChapterContract;
@@ -151,12 +152,12 @@ public class CourseChapterActivity extends MvpActivity<CourseChapterContract.Abs
             return;
         }
 
-        if (item.getCourse_type() == 1 && item.getPlay_type() == 3) {
+        if (item.getCourse_type() == CommonConstant.COURSE_TYPE_LIVE && item.getPlay_type() == CourseConstant.PLAY_TYPE_STOP) {
             showToastMsg("该课程不支持回放");
             return;
         }
 
-        if (item.getCourse_type() == 1 && item.getPlay_type() == 1) {
+        if (item.getCourse_type() == CommonConstant.COURSE_TYPE_LIVE && item.getPlay_type() == CourseConstant.PLAY_TYPE_NOT_START) {
             showToastMsg("直播尚未开始");
             return;
         }

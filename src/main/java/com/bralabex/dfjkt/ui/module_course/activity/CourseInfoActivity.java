@@ -150,7 +150,7 @@ public class CourseInfoActivity extends DetailActivity<CourseInfoContract.Course
     @Override
     protected boolean shouldShowSalesLayout() {
         // The sales layout is hidden only for course type 7.
-        return mCourseType != 7;
+        return mCourseType != CommonConstant.COURSE_TYPE_FACE;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.nj.baijiayun.logger.log.Logger;
 import com.bralabex.dfjkt.ui.module_course.R;
 import com.bralabex.dfjkt.ui.module_course.bean.CourseChapterInfo;
 import com.bralabex.dfjkt.ui.module_course.bean.CourseChapterItemInfo;
+import com.bralabex.dfjkt.ui.module_course.config.CourseConstant;
 
 import java.lang.ref.WeakReference;
 
@@ -81,38 +82,38 @@ public class CourseChapterAdapter extends ExpandableRecyclerAdapter<CourseChapte
 
         // Live lesson: the time range shows as "start~end". Play type 4 (replay) keeps the
         // download icon; any play type outside 1–4 leaves the type label as it was.
-        if (course_type == 1) {  // 直播
+        if (course_type == CommonConstant.COURSE_TYPE_LIVE) {  // 直播
 
             viewHolder.timeTv.setVisibility(View.VISIBLE);
             viewHolder.timeTv.setText(child.getStart_play() + "~" + child.getEnd_play());
 
             int play_type = child.getPlay_type();
             switch (play_type) {
-                case 1:
+                case CourseConstant.PLAY_TYPE_NOT_START:
                     viewHolder.typeTv.setEnabled(true);
                     viewHolder.typeTv.setText(R.string.course_play_not_start);
                     viewHolder.downloadIv.setVisibility(View.GONE);
                     break;
-                case 2:
+                case CourseConstant.PLAY_TYPE_PROCESSING:
                     viewHolder.typeTv.setEnabled(true);
                     viewHolder.typeTv.setText(R.string.course_play_processing);
                     viewHolder.downloadIv.setVisibility(View.GONE);
                     break;//直播中
-                case 3:
+                case CourseConstant.PLAY_TYPE_STOP:
                     viewHolder.typeTv.setEnabled(false);
                     viewHolder.typeTv.setText(R.string.course_play_stop);
                     viewHolder.downloadIv.setVisibility(View.GONE);
                     break;//直播结束
-                case 4:
+                case CourseConstant.PLAY_TYPE_REPLAY:
                     viewHolder.typeTv.setEnabled(false);
                     viewHolder.typeTv.setText(R.string.course_play_replay);
                     break;//回放
             }
-        } else if (course_type == 5) { // 录播
+        } else if (course_type == CommonConstant.COURSE_TYPE_RECORDING) { // 录播
             viewHolder.timeTv.setVisibility(View.GONE);
             viewHolder.typeTv.setEnabled(true);
             viewHolder.typeTv.setText(R.string.course_video);
-        } else if (course_type == 8) { // 音频
+        } else if (course_type == CommonConstant.COURSE_TYPE_AUDIO) { // 音频
             viewHolder.timeTv.setVisibility(View.GONE);
             viewHolder.typeTv.setText(R.string.course_audio);
             viewHolder.typeTv.setEnabled(true);

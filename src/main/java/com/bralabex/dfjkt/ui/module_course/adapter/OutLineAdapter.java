@@ -14,8 +14,11 @@ import com.baijiayun.basic.helper.AppUserInfoHelper;
 import com.bralabex.dfjkt.ui.module_course.R;
 import com.bralabex.dfjkt.ui.module_course.bean.CourseInfoBean;
 import com.bralabex.dfjkt.ui.module_course.call.VideoStatusCall;
+import com.bralabex.dfjkt.ui.module_course.config.CourseConstant;
 
 import java.util.List;
+
+import www.baijiayun.module_common.config.CommonConstant;
 
 /**
  * Expandable course outline. Groups are ListBean chapters and children are ChildBean lessons.
@@ -177,34 +180,34 @@ public class OutLineAdapter  implements ExpandableListAdapter {
         // Labels show that course_type 1 is live, 5 recorded and 8 audio. Other types do not set
         // course_time.
         switch (bean.getCourse_type()) {
-            case 1://直播课
+            case CommonConstant.COURSE_TYPE_LIVE://直播课
                 // For live lessons, the download icon appears only for play_type 4 (replay) when
                 // is_download is 1.
-                boolean no_back =play_type==4;
-                if (no_back&bean.getIs_download()==1){
+                boolean isReplay = play_type == CourseConstant.PLAY_TYPE_REPLAY;
+                if (isReplay&bean.getIs_download()==1){
                     holder.downVideo.setVisibility(View.VISIBLE);
                 }
                 // Per the labels, play_type 1 is live, 2 is live now, 3 has no replay yet, and 4
                 // is a replay.
                 switch (bean.getPlay_type()) {
-                    case 1:holder.course_time.setText("[直播]");
+                    case CourseConstant.PLAY_TYPE_NOT_START:holder.course_time.setText("[直播]");
                         break;
-                    case 2:holder.course_time.setText("[直播中]");
+                    case CourseConstant.PLAY_TYPE_PROCESSING:holder.course_time.setText("[直播中]");
                         break;
-                    case 3:holder.course_time.setText("[暂无回放]");
+                    case CourseConstant.PLAY_TYPE_STOP:holder.course_time.setText("[暂无回放]");
                         break;
-                    case 4:holder.course_time.setText("[回放]");
+                    case CourseConstant.PLAY_TYPE_REPLAY:holder.course_time.setText("[回放]");
                         break;
                 }
                 break;
-            case 5:
+            case CommonConstant.COURSE_TYPE_RECORDING:
 
                 holder.course_time.setText("[录播]");
                 if (bean.getIs_download() == 1) {
                     holder.downVideo.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 8:
+            case CommonConstant.COURSE_TYPE_AUDIO:
                 if (bean.getIs_download() == 1) {
                     holder.downVideo.setVisibility(View.VISIBLE);
                 }

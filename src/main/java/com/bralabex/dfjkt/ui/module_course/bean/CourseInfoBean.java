@@ -12,6 +12,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
+import www.baijiayun.module_common.config.CommonConstant;
 import www.baijiayun.module_common.groupbuy.bean.GroupBuyBean;
 
 /**
@@ -26,7 +27,7 @@ public class CourseInfoBean {
      * terms, the range from the lowest to the highest.
      */
     static String priceString(int course_type, int price, String minPrice, String maxPrice) {
-        if (course_type == 1 || course_type == 4 || course_type == 7 || String.valueOf(minPrice).equals(maxPrice)) {
+        if (course_type == CommonConstant.COURSE_TYPE_LIVE || course_type == CommonConstant.COURSE_TYPE_PUBLIC || course_type == CommonConstant.COURSE_TYPE_FACE || String.valueOf(minPrice).equals(maxPrice)) {
             return "¥" + PriceUtil.getCommonPrice(price);
         }
         return "¥" + PriceUtil.getCommonPriceNoDeciaml(minPrice) + "-" + PriceUtil.getCommonPriceNoDeciaml(maxPrice);

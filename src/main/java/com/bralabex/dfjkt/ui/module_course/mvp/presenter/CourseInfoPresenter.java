@@ -16,6 +16,7 @@ import com.bralabex.dfjkt.ui.module_course.mvp.model.CourseInfoModel;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
+import www.baijiayun.module_common.config.CommonConstant;
 import www.baijiayun.module_common.groupbuy.bean.GroupBuyBean;
 import www.baijiayun.module_common.helper.LiveTimeHelper;
 
@@ -200,20 +201,20 @@ public class CourseInfoPresenter extends CourseInfoContract.CourseInfoPresenter 
      */
     private void handleCourseDetail(int isHomeWork, boolean isBuy) {
         switch (mCourseType) {
-            case 1:
-            case 5:
-            case 8:
+            case CommonConstant.COURSE_TYPE_LIVE:
+            case CommonConstant.COURSE_TYPE_RECORDING:
+            case CommonConstant.COURSE_TYPE_AUDIO:
                 mView.showFullCourseDetail(mCourseInfo.getList(), mCourseInfo.getInfo().getAppDetailUrl(), mCourseType, isHomeWork, isBuy);
                 break;
-            case 7:
+            case CommonConstant.COURSE_TYPE_FACE:
                 mView.showSingleCourseDetail(mCourseInfo.getInfo().getAppDetailUrl());
                 break;
 
-            case 4:
+            case CommonConstant.COURSE_TYPE_PUBLIC:
                 mView.showDoubleCourseDetail(mCourseInfo.getInfo().getAppDetailUrl(), mCourseInfo.getInfo().getId());
                 break;
 
-            case 9:
+            case CommonConstant.COURSE_TYPE_SYSTEM:
                 mView.showSystemCourseDetail(mCourseInfo.getCourse(), mCourseInfo.getInfo().getAppDetailUrl());
                 break;
 
@@ -230,19 +231,19 @@ public class CourseInfoPresenter extends CourseInfoContract.CourseInfoPresenter 
         mView.showCommonCourseInfo(infoBean);
 
         switch (mCourseType) {
-            case 1:
+            case CommonConstant.COURSE_TYPE_LIVE:
                 handleLiveCourse();
                 break;
-            case 4:
+            case CommonConstant.COURSE_TYPE_PUBLIC:
                 handlePublicCourse();
                 break;
 
-            case 7:
+            case CommonConstant.COURSE_TYPE_FACE:
                 handleFaceCourse();
                 break;
-            case 5:
-            case 8:
-            case 9:
+            case CommonConstant.COURSE_TYPE_RECORDING:
+            case CommonConstant.COURSE_TYPE_AUDIO:
+            case CommonConstant.COURSE_TYPE_SYSTEM:
                 handleRecordingCourse();
                 break;
 
