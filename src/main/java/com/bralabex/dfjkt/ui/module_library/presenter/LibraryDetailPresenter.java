@@ -12,6 +12,8 @@ import com.bralabex.dfjkt.ui.module_library.model.LibraryDetailModel;
 
 import io.reactivex.disposables.Disposable;
 
+import www.baijiayun.module_common.config.CommonConstant;
+
 /**
  * Presenter  题库详情
  */
@@ -82,7 +84,7 @@ public class LibraryDetailPresenter extends LibraryDetailContact.ILibraryDetailP
 
     @Override
     protected int getStarType() {
-        return 2;
+        return CommonConstant.SCOLLECT_TYPE_LIBRARY;
     }
 
     @Override

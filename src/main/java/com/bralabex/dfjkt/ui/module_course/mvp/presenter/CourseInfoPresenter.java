@@ -398,7 +398,7 @@ public class CourseInfoPresenter extends CourseInfoContract.CourseInfoPresenter 
     @Override
     protected int getStarType() {
         // Star type is 6 for face-to-face courses and 1 for all others.
-        return mCourseType == 7 ? 6 : 1;
+        return mCourseType == CommonConstant.COURSE_TYPE_FACE ? CommonConstant.COLLECT_TYPE_FACE : CommonConstant.COLLECT_TYPE_COURSE;
     }
 
 
