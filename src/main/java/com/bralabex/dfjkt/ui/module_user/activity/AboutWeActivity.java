@@ -56,7 +56,7 @@ public class AboutWeActivity extends BaseActivity {
                 // Only action 2 is handled; every other top bar action is ignored.
                 switch (action) {
                     // back button
-                    case 2:
+                    case TopBarView.ACTION_LEFT_BUTTON:
                         finish();
                         break;
                 }

@@ -50,7 +50,7 @@ public class FeedBackactivity extends MvpActivity<FeedBackPresenter>
             public void onClicked(View v, int action, String extra) {
                 switch (action) {
                     // back button
-                    case 2:
+                    case TopBarView.ACTION_LEFT_BUTTON:
                         onBackPressed();
                         break;
 

@@ -77,11 +77,11 @@ public class LearningCardActivity extends MvpActivity<LearningCardContract.ILear
             public void onClicked(View v, int action, String extra) {
                 switch (action) {
                     // right text: open the card conversion screen
-                    case 3:
+                    case TopBarView.ACTION_RIGHT_TEXT:
                         startActivityForResult(new Intent(LearningCardActivity.this, LearningCardConvertActivity.class), 1);
                         break;
                     // back button
-                    case 2:
+                    case TopBarView.ACTION_LEFT_BUTTON:
                         finish();
                         break;
                 }

@@ -63,7 +63,7 @@ public class MemberListActivity extends MvpActivity<MemberListContract.IMemberLi
             @Override
             public void onClicked(View v, int action, String extra) {
                 // Only action 2 closes the screen. Other title bar actions are ignored.
-                if (action == 2) finish();
+                if (action == TopBarView.ACTION_LEFT_BUTTON) finish();
             }
         });
 

@@ -77,7 +77,7 @@ public class MemberStoreActivity extends MvpActivity<MemberStoreContract.IMember
         mTopBarView.setListener(new TopBarView.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) finish();
+                if (action == TopBarView.ACTION_LEFT_BUTTON) finish();
             }
         });
         mActionTxt.setOnClickListener(new View.OnClickListener() {

@@ -81,7 +81,7 @@ public class MyQuestionActivity extends BaseActivity {
             @Override
             public void onClicked(View v, int action, String extra) {
                 // Only action 2 closes the screen. Other top bar actions are ignored.
-                if (action == 2) {
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

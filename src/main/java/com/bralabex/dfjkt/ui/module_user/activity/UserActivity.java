@@ -102,7 +102,7 @@ public class UserActivity extends MvpActivity<UserContract.UserPresenter> implem
             @Override
             public void onClicked(View v, int action, String extra) {
                 // 2：左侧返回按钮
-                if (action == 2) {
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     //返回
                     finish();
                 }

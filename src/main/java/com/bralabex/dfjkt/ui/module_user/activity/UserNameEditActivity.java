@@ -46,11 +46,11 @@ public class UserNameEditActivity extends MvpActivity<UserNameEditContact.IUserN
             @Override
             public void onClicked(View v, int action, String extra) {
                 // 2：左侧返回按钮
-                if (action == 2) {
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     finish();
                 }
                 // 3：右侧文字按钮（保存）
-                if (action == 3) {
+                if (action == TopBarView.ACTION_RIGHT_TEXT) {
                     // The name is trimmed first, so whitespace-only input shows the tip and sends
                     // no update.
                     String name = mChangeNameEdit.getText().toString().trim();

@@ -48,11 +48,11 @@ public class UserSexEditActivity extends MvpActivity<UserEditSexContact.IUserSex
             @Override
             public void onClicked(View v, int action, String extra) {
                 // 2：左侧返回按钮
-                if (action == 2) {
+                if (action == TopBarView.ACTION_LEFT_BUTTON) {
                     finish();
                 }
                 // 3：右侧文字按钮（保存）
-                if (action == 3) {
+                if (action == TopBarView.ACTION_RIGHT_TEXT) {
                     // Saving goes through the presenter, which calls finishEdit with the selected
                     // value.
                     mPresenter.updateUserInfo();
