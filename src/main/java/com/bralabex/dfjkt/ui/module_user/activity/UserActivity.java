@@ -33,6 +33,7 @@ import com.bralabex.dfjkt.ui.module_user.R;
 import com.bralabex.dfjkt.ui.module_user.adapter.PersonalAdapter;
 import com.bralabex.dfjkt.ui.module_user.bean.GradeBean;
 import com.bralabex.dfjkt.ui.module_user.bean.UserBean;
+import com.bralabex.dfjkt.ui.module_user.helper.PersonalInfoHelper;
 import com.bralabex.dfjkt.ui.module_user.mvp.contract.UserContract;
 import com.bralabex.dfjkt.ui.module_user.mvp.presenter.UserPresent;
 
@@ -234,7 +235,7 @@ public class UserActivity extends MvpActivity<UserContract.UserPresenter> implem
             @Override
             public void onItemClick(int position, String text) {
                 switch (position) {
-                    case 0:
+                    case PersonalInfoHelper.POSITION_HEAD_ICON:
                         // Built once and reused; its only entry is the album, so position 0 always
                         // leads to the storage permission check.
                         if (mTakePhotoDialog == null) {
@@ -254,13 +255,13 @@ public class UserActivity extends MvpActivity<UserContract.UserPresenter> implem
                         }
                         mTakePhotoDialog.show();
                         break;
-                    case 1:
+                    case PersonalInfoHelper.POSITION_USER_NAME:
                         mPresenter.handleUserNameClick();
                         break;
-                    case 3:
+                    case PersonalInfoHelper.POSITION_SEX:
                         mPresenter.handleSexClick();
                         break;
-                    case 4: {
+                    case PersonalInfoHelper.POSITION_BIRTHDAY: {
                         BJYDatePicker picker = new BJYDatePicker(UserActivity.this);
                         picker.setSuffix("年", "月", "日");
                         //限制最大月份
@@ -296,7 +297,7 @@ public class UserActivity extends MvpActivity<UserContract.UserPresenter> implem
                     }
 
                     break;
-                    case 5: {
+                    case PersonalInfoHelper.POSITION_ADDRESS: {
                         String address[] = text.split(" ");
                         AddressPickDialog dialog = BJYDialogFactory.buildAddressPickDialog(UserActivity.this);
                         // Address text is split on single spaces; only exactly three parts
@@ -314,7 +315,7 @@ public class UserActivity extends MvpActivity<UserContract.UserPresenter> implem
                         dialog.show();
                     }
                     break;
-                    case 6: {
+                    case PersonalInfoHelper.POSITION_GRADE: {
                         // Grades are parsed from the map's toString text, not read from the map
                         // itself.
                         AttrPicker<GradeBean> picker = new AttrPicker<>(UserActivity.this, getGradeList(userLoginInfo.getGrade().getList().toString()));

@@ -10,6 +10,7 @@ import com.baijiayun.basic.activity.MvpActivity;
 import com.baijiayun.basic.widget.TopBarView;
 import com.bralabex.dfjkt.ui.module_user.R;
 import com.bralabex.dfjkt.ui.module_user.bean.UserBean;
+import com.bralabex.dfjkt.ui.module_user.helper.PersonalInfoHelper;
 import com.bralabex.dfjkt.ui.module_user.mvp.contract.UserEditSexContact;
 import com.bralabex.dfjkt.ui.module_user.mvp.presenter.UserSexEditPresenter;
 
@@ -66,14 +67,14 @@ public class UserSexEditActivity extends MvpActivity<UserEditSexContact.IUserSex
             public void onClick(View view) {
                 // Female is sent as 1 and male as 0; these are the values returned through
                 // finishEdit.
-                mPresenter.handleSexSelected(1);
+                mPresenter.handleSexSelected(PersonalInfoHelper.SEX_FEMALE);
             }
         });
 
         mMaleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPresenter.handleSexSelected(0);
+                mPresenter.handleSexSelected(PersonalInfoHelper.SEX_MALE);
             }
         });
 

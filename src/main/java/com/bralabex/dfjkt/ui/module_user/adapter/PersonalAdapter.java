@@ -52,13 +52,13 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.ViewHo
         // Row layout: 0 shows the avatar; 2 is read-only, and INVISIBLE hides its arrow but keeps
         // its space. Other rows below words.length use fixed labels. Later rows come from custom
         // attributes.
-        if (position == 0) {
+        if (position == PersonalInfoHelper.POSITION_HEAD_ICON) {
             holder.header.setText(words[position]);
             holder.icon.setVisibility(View.VISIBLE);
             holder.word.setVisibility(View.GONE);
             holder.arrow.setVisibility(View.VISIBLE);
             GlideManager.getInstance().setGlideRoundTransImage(holder.icon, R.drawable.common_default_head, AppUtils.getContext(), userLoginInfo.getAvatar());
-        } else if (position == 2) {
+        } else if (position == PersonalInfoHelper.POSITION_PHONE) {
             holder.header.setText(words[position]);
             holder.icon.setVisibility(View.GONE);
             holder.word.setVisibility(View.VISIBLE);

@@ -5,6 +5,7 @@ import com.baijiayun.basic.libwapper.http.exception.ApiException;
 import com.baijiayun.basic.libwapper.http.observer.BJYNetObserver;
 import com.google.gson.JsonObject;
 import com.bralabex.dfjkt.ui.module_user.bean.UserBean;
+import com.bralabex.dfjkt.ui.module_user.helper.PersonalInfoHelper;
 import com.bralabex.dfjkt.ui.module_user.mvp.contract.UserContract;
 import com.bralabex.dfjkt.ui.module_user.mvp.contract.UserEditSexContact;
 import com.bralabex.dfjkt.ui.module_user.mvp.model.UserModel;
@@ -78,10 +79,10 @@ public class UserSexEditPresenter extends UserEditSexContact.IUserSexEditPresent
         mCurrentSex= sex ;
         // 0 shows the male view and 1 the female view. Any other value shows the default view.
         switch (sex) {
-            case 0:
+            case PersonalInfoHelper.SEX_MALE:
                 mView.showMaleView();
                 break;
-            case 1:
+            case PersonalInfoHelper.SEX_FEMALE:
                 mView.showFeMaleView();
                 break;
             default:
