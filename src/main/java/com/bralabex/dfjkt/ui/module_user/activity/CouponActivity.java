@@ -13,6 +13,7 @@ import com.baijiayun.basic.adapter.CommonPagerAdapter;
 import com.baijiayun.basic.widget.TopBarView;
 import com.baijiayun.basic.widget.ViewPagerIndicator;
 import com.bralabex.dfjkt.ui.module_user.R;
+import com.bralabex.dfjkt.ui.module_user.bean.CouponBean;
 import com.bralabex.dfjkt.ui.module_user.fragment.CouponFragment;
 
 import java.util.ArrayList;
@@ -49,10 +50,10 @@ public class CouponActivity extends BaseActivity {
         List<Fragment> fragmentList = new ArrayList<>();
         // Each tab passes its own argument to CouponFragment. The list order is the tab order, and
         // the indicator starts on the first tab.
-        fragmentList.add(CouponFragment.newInstance(-1));
-        fragmentList.add(CouponFragment.newInstance(0));
-        fragmentList.add(CouponFragment.newInstance(1));
-        fragmentList.add(CouponFragment.newInstance(2));
+        fragmentList.add(CouponFragment.newInstance(CouponBean.TYPE_ALL));
+        fragmentList.add(CouponFragment.newInstance(CouponBean.TYPE_NORMAL));
+        fragmentList.add(CouponFragment.newInstance(CouponBean.TYPE_USED));
+        fragmentList.add(CouponFragment.newInstance(CouponBean.TYPE_EXPIRED));
 
         mViewPager.setAdapter(new CommonPagerAdapter(getSupportFragmentManager(), fragmentList));
         mPagerIndicator.setViewPager(mViewPager, 0);

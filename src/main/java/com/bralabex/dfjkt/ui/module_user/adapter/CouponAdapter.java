@@ -35,7 +35,7 @@ public class CouponAdapter extends CommonRecyclerAdapter<CouponBean, CouponAdapt
         // Only state 0 counts as usable. Any other value disables the row and its texts, so their
         // colour state lists show the disabled colours.
         int states = item.getStates();
-        boolean enabled = states == 0;
+        boolean enabled = states == CouponBean.TYPE_NORMAL;
 
         holder.itemView.setEnabled(enabled);
         holder.couponPriceTxt.setEnabled(enabled);
@@ -44,7 +44,7 @@ public class CouponAdapter extends CommonRecyclerAdapter<CouponBean, CouponAdapt
         // The decor image appears only on unusable coupons. Its enabled flag separates state 1
         // from every other unusable state, for its drawable to choose between.
         holder.couponDecorImg.setVisibility(enabled ? View.GONE : View.VISIBLE);
-        holder.couponDecorImg.setEnabled(states == 1);
+        holder.couponDecorImg.setEnabled(states == CouponBean.TYPE_USED);
 
         holder.couponNameTxt.setText(item.getName());
         // Uses the first entry of the classfiy_name list, so that list must be non-empty.
@@ -54,7 +54,7 @@ public class CouponAdapter extends CommonRecyclerAdapter<CouponBean, CouponAdapt
 
         // Valid type 2 uses the explicit start and end. Any other type derives the start from
         // expire_at with valid_day passed negated.
-        if (item.getValid_type() == 2){
+        if (item.getValid_type() == CouponBean.VALID_PERIOD){
             holder.couponPeriodTxt.setText(mContext.getString(R.string.common_date_period, TimeUtils.getDate(item.getValid_start()), TimeUtils.getDate(item.getValid_end())));
         }else {
             holder.couponPeriodTxt.setText(mContext.getString(R.string.common_date_period, TimeUtils.getDate(item.getExpire_at(), -item.getValid_day()), TimeUtils.getDate(item.getExpire_at())));

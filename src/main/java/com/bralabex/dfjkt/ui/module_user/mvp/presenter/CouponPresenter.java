@@ -48,7 +48,7 @@ public class CouponPresenter extends CouponContract.ICouponPresenter {
             page = 0;
         }
         Map<String, String> maps = new HashMap<>();
-        if (mCouponType != -1){
+        if (mCouponType != CouponBean.TYPE_ALL){
             maps.put("states", String.valueOf(mCouponType));
         }
         maps.put("page", String.valueOf(page + 1));
