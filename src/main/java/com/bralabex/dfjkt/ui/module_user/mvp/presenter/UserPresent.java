@@ -15,6 +15,7 @@ import com.nj.baijiayun.logger.log.Logger;
 import com.bralabex.dfjkt.ui.module_user.R;
 import com.bralabex.dfjkt.ui.module_user.bean.GradeBean;
 import com.bralabex.dfjkt.ui.module_user.bean.UserBean;
+import com.bralabex.dfjkt.ui.module_user.config.ConstantConfig;
 import com.bralabex.dfjkt.ui.module_user.mvp.contract.UserContract;
 import com.bralabex.dfjkt.ui.module_user.mvp.model.UserModel;
 
@@ -139,7 +140,7 @@ public class UserPresent extends UserContract.UserPresenter {
                 // The body carries its own status code. Only 200 with a changed avatar URL updates
                 // the bean and refreshes the view.
                 int code = jsonObject.get("code").getAsInt();
-                if (code ==200) {
+                if (code == ConstantConfig.SUCCEEDCODE) {
                     JsonObject data = jsonObject.get("data").getAsJsonObject();
                     String avatar = data.get("avatar").getAsString();
                     if (!avatar.equals(userBean.getAvatar())) {
