@@ -55,7 +55,7 @@ public class CourseFaceActivity extends MvpActivity<CourseFaceContract.AbstractC
         mAdapter = new CourseFaceAdapter(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.addItemDecoration(new CommonLineDividerDecoration(this, 1, true)
+        mRecyclerView.addItemDecoration(new CommonLineDividerDecoration(this, LinearLayoutManager.VERTICAL, true)
                 .setLineColor(ContextCompat.getColor(this, R.color.white))
                 .setLineWidthDp(1)
                 .setLinePaddingDp(10, 0, 10, 0));

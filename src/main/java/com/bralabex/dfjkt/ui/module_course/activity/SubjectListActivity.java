@@ -61,7 +61,7 @@ public class SubjectListActivity extends MvpActivity<SubjectListContract.Subject
         mRefreshLayout.setEnableRefresh(false);
 
         mRecyclerView = multipleStatusView.findViewById(R.id.recyclerView);
-        mRecyclerView.addItemDecoration(new CommonLineDividerDecoration(this, 1)
+        mRecyclerView.addItemDecoration(new CommonLineDividerDecoration(this, LinearLayoutManager.VERTICAL)
                 .setLineColor(getResources().getColor(R.color.common_line_color))
                 .setLineWidthPx(DensityUtil.dp2px(1))
                 .setLinePaddingPx(DensityUtil.dp2px(10), 0, DensityUtil.dp2px(10), 0));

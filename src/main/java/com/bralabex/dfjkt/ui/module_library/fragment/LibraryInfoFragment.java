@@ -67,8 +67,7 @@ public class LibraryInfoFragment extends LazyFragment {
 
     mAdapter = new LibraryInfoAdapter(mActivity);
     mRecyclerView.setAdapter(mAdapter);
-    // 1 is LinearLayoutManager.VERTICAL, not reversed.
-    mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 1, false));
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
 
     // The files come only from the arguments, so the fragment must be built with newInstance or
     // getArguments() is null.
