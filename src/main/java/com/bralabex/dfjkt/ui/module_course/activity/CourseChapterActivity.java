@@ -48,7 +48,7 @@ public class CourseChapterActivity extends MvpActivity<CourseChapterContract.Abs
     private TextView chapterTipTv;
     private TextView titleTv;
     private String chapterId;
-    private int coursetType;
+    private int courseType;
     private CourseChapterInfo data;
     private LinearLayout mDownloadAllLl;
 
@@ -94,7 +94,7 @@ public class CourseChapterActivity extends MvpActivity<CourseChapterContract.Abs
         mAdapter.setOnChildClickListener(new ExpandableRecyclerAdapter.OnChildClickListener<CourseChapterItemInfo>() {
             @Override
             public void onChildClick(int groupPosition, CourseChapterItemInfo itemEntity) {
-                if (CommonConstant.isLiveCourse(coursetType)) {
+                if (CommonConstant.isLiveCourse(courseType)) {
                     mPresenter.getBjyToken(itemEntity);
                 } else {
                     play(itemEntity, false);
@@ -142,7 +142,7 @@ public class CourseChapterActivity extends MvpActivity<CourseChapterContract.Abs
      * type 1 with play type 3 or 1 shows a toast and stops. Only after that does it download or
      * play.
      */
-    private void play(CourseChapterItemInfo item, boolean dowanload) {
+    private void play(CourseChapterItemInfo item, boolean download) {
 
         if (AppUserInfoHelper.getInstance().getUserInfo() == null) {
             ARouter.getInstance()
@@ -162,7 +162,7 @@ public class CourseChapterActivity extends MvpActivity<CourseChapterContract.Abs
             return;
         }
 
-        if (dowanload) {
+        if (download) {
             downloadItem(item);
             showToastMsg("开始下载...");
         } else {
@@ -184,9 +184,9 @@ public class CourseChapterActivity extends MvpActivity<CourseChapterContract.Abs
         courseId = getIntent().getStringExtra("course_id");
         // Defaults to 0 when the extra is absent. This value decides the live routing and whether
         // download-all is shown.
-        coursetType = getIntent().getIntExtra("course_type",0);
+        courseType = getIntent().getIntExtra("course_type",0);
         mPresenter.getChapterInfo(courseId,false);
-        mAdapter.setCourseType(coursetType);
+        mAdapter.setCourseType(courseType);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class CourseChapterActivity extends MvpActivity<CourseChapterContract.Abs
         this.data = data;
         data.setCourseId(courseId);
         // Download-all is hidden for live courses, matching the live routing in onChildClick.
-        mDownloadAllLl.setVisibility(CommonConstant.isLiveCourse(coursetType) ? View.GONE : View.VISIBLE);
+        mDownloadAllLl.setVisibility(CommonConstant.isLiveCourse(courseType) ? View.GONE : View.VISIBLE);
         CourseChapterInfo.LastLearn lastLearn = data.getLast_learn();
         GlideManager.getInstance().setCommonPhoto(courseIv, CourseChapterActivity.this, lastLearn.getCourse_cover());
         chapterId = lastLearn.getChapter_id();

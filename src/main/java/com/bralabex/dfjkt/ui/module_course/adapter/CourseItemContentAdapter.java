@@ -48,37 +48,37 @@ public class CourseItemContentAdapter extends BaseAdapter {
 
 
     @Override
-    public View getView(int position, View conView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         final CourseItemListData data = (CourseItemListData) getItem(position);
-        CourseItemConetentHoler holer;
+        CourseItemConetentHoler holder;
         // Views are inflated and looked up only for a new row. A recycled row reuses the holder
         // stored in its tag, so every field below must be set on each call or the row keeps the
         // previous item's values.
-        if (conView == null) {
-            holer = new CourseItemConetentHoler();
-            conView = LayoutInflater.from(mContext).inflate(R.layout.course_item_adapter_courseritem_content_layout, null);
+        if (convertView == null) {
+            holder = new CourseItemConetentHoler();
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.course_item_adapter_courseritem_content_layout, null);
 
-            holer.content_tv = (TextView) conView.findViewById(R.id.content_tv);
-            holer.courselist_img = conView.findViewById(R.id.courselist_img);
-            holer.watchprogress = (TextView) conView.findViewById(R.id.watchprogress);
-            holer.progress=conView.findViewById(R.id.progress);
-            holer.time_tv = (TextView) conView.findViewById(R.id.time_tv);
+            holder.content_tv = (TextView) convertView.findViewById(R.id.content_tv);
+            holder.courselist_img = convertView.findViewById(R.id.courselist_img);
+            holder.watchprogress = (TextView) convertView.findViewById(R.id.watchprogress);
+            holder.progress=convertView.findViewById(R.id.progress);
+            holder.time_tv = (TextView) convertView.findViewById(R.id.time_tv);
 
-            conView.setTag(holer);
+            convertView.setTag(holder);
         } else {
-            holer = (CourseItemConetentHoler) conView.getTag();
+            holder = (CourseItemConetentHoler) convertView.getTag();
         }
-        holer.content_tv.setText(data.getTitle());
+        holder.content_tv.setText(data.getTitle());
 
         // Loads course_cover into the image, with common_course_dufault passed as the default
         // drawable.
-        GlideManager.getInstance().setCommonPhoto(holer.courselist_img,R.drawable.common_course_dufault,mContext,data.getCourse_cover(),true);
+        GlideManager.getInstance().setCommonPhoto(holder.courselist_img,R.drawable.common_course_dufault,mContext,data.getCourse_cover(),true);
 
-        holer.watchprogress.setText("观看进度"+12+"%");
+        holder.watchprogress.setText("观看进度"+12+"%");
         // The start play date is formatted through DateUtils.timesTwo.
-        holer.time_tv.setText(DateUtils.timesTwo(data.getStart_play_date()));
-        holer.progress.setProgress(12);
-        return conView;
+        holder.time_tv.setText(DateUtils.timesTwo(data.getStart_play_date()));
+        holder.progress.setProgress(12);
+        return convertView;
     }
 
 

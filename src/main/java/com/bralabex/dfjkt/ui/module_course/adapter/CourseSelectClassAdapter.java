@@ -80,17 +80,17 @@ public class CourseSelectClassAdapter extends BaseAdapter {
 
 
     @Override
-    public View getView(int position, View conView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         final CourseSelectClassData data = (CourseSelectClassData) getItem(position);
         final CourseSelectClassHolder holder;
-        if (conView == null) {
+        if (convertView == null) {
             holder = new CourseSelectClassHolder();
-            conView = LayoutInflater.from(mContext).inflate(R.layout.course_selecrclass_item, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.course_selecrclass_item, null);
 
-            holder.button = (TextView) conView.findViewById(R.id.class_bt);
-            conView.setTag(holder);
+            holder.button = (TextView) convertView.findViewById(R.id.class_bt);
+            convertView.setTag(holder);
         } else {
-            holder = (CourseSelectClassHolder) conView.getTag();
+            holder = (CourseSelectClassHolder) convertView.getTag();
         }
         holder.button.setText(data.getTitle());
         // Selection is rebuilt while rendering, so stringSet changes only for rows that getView
@@ -132,7 +132,7 @@ public class CourseSelectClassAdapter extends BaseAdapter {
                  mCall.userSelectOcc();
             }
         });
-        return conView;
+        return convertView;
     }
 
 

@@ -23,7 +23,7 @@ public class LibraryDetailPresenter extends LibraryDetailContact.ILibraryDetailP
      * Set by the last successful detail load. handleBuyClick and joinGroup read it, so both
      * require a detail to have loaded.
      */
-    private LibraryDetailBean mDeatailBean;
+    private LibraryDetailBean mDetailBean;
     private int mId;
 
     public LibraryDetailPresenter(LibraryDetailContact.ILibraryDetailView mView) {
@@ -33,7 +33,7 @@ public class LibraryDetailPresenter extends LibraryDetailContact.ILibraryDetailP
 
     @Override
     public void handleBuyClick() {
-        LibraryInfoBean info = mDeatailBean.getInfo();
+        LibraryInfoBean info = mDetailBean.getInfo();
         // getShopType(2) gives 4 here. VIP users are quoted the VIP price, others the normal
         // price.
         mView.confirmOrder(mId, info.getNeed_address() == 1, getShopType(2), info.isVip() ? info.getVip_price() : info.getPrice());
@@ -65,7 +65,7 @@ public class LibraryDetailPresenter extends LibraryDetailContact.ILibraryDetailP
                     @Override
                     public void onSuccess(Result<LibraryDetailBean> result) {
                         LibraryDetailBean bean = result.getData();
-                        mDeatailBean = bean;
+                        mDetailBean = bean;
                         LibraryInfoBean info = bean.getInfo();
                         mView.showContent(bean, bean.getCouponList());
                         mView.showBottomTab(info.getId(), info.getAppDetailUrl() , info.getFiles() ,info.isBuy());
@@ -95,10 +95,10 @@ public class LibraryDetailPresenter extends LibraryDetailContact.ILibraryDetailP
 
     @Override
     public void joinGroup(int index) {
-        LibraryInfoBean info = mDeatailBean.getInfo();
+        LibraryInfoBean info = mDetailBean.getInfo();
         // Argument order differs from handleBuyClick: the shop type comes before the address flag
         // here.
-        mView.confirmOrder(mId, getShopType(2), info.getNeed_address() == 1, info.isVip() ? info.getVip_price() : info.getPrice(), mDeatailBean.getSpellGroup().getSpell_id(), index);
+        mView.confirmOrder(mId, getShopType(2), info.getNeed_address() == 1, info.isVip() ? info.getVip_price() : info.getPrice(), mDetailBean.getSpellGroup().getSpell_id(), index);
     }
 
     @Override

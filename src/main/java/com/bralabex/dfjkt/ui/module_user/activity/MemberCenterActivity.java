@@ -29,7 +29,7 @@ public class MemberCenterActivity extends MvpActivity<MemberCenterContract.IMemb
     private TextView mDescTxt;
     private TextView mExpiredTimeTxt;
     private TextView mBookDiscountTxt;
-    private TextView mDocDiscoutnTxt;
+    private TextView mDocDiscountTxt;
     private TextView mCourseDiscountTxt;
 
     @Override
@@ -50,7 +50,7 @@ public class MemberCenterActivity extends MvpActivity<MemberCenterContract.IMemb
         mDescTxt = (TextView) getViewById(R.id.desc_txt);
         mExpiredTimeTxt = (TextView) getViewById(R.id.expired_time_txt);
         mBookDiscountTxt = (TextView) getViewById(R.id.book_discount_txt);
-        mDocDiscoutnTxt = (TextView) getViewById(R.id.doc_discount_txt);
+        mDocDiscountTxt = (TextView) getViewById(R.id.doc_discount_txt);
         mCourseDiscountTxt = (TextView) getViewById(R.id.course_discount_txt);
     }
 
@@ -77,7 +77,7 @@ public class MemberCenterActivity extends MvpActivity<MemberCenterContract.IMemb
         mDescTxt.setText(vipDataBean.getClassify_name());
         mExpiredTimeTxt.setText(getString(R.string.common_expired_time_format, TimeUtils.getChinaDate(vipDataBean.getEnd_at())));
         mBookDiscountTxt.setText(getString(R.string.user_book_discount_format,vipDataBean.getBook_discount()));
-        mDocDiscoutnTxt.setText(getString(R.string.user_doc_discount_format,vipDataBean.getArticle_discount()));
+        mDocDiscountTxt.setText(getString(R.string.user_doc_discount_format,vipDataBean.getArticle_discount()));
         mCourseDiscountTxt.setText(getString(R.string.user_course_discount_format,vipDataBean.getCourse_discount()));
     }
 

@@ -25,7 +25,7 @@ public class UserSexEditActivity extends MvpActivity<UserEditSexContact.IUserSex
     private LinearLayout mFemaleLayout;
     private LinearLayout mMaleLayout;
 
-    private ImageView mFemalSelectedImg;
+    private ImageView mFemaleSelectedImg;
     private ImageView mMaleSelectedImg;
 
     @Override
@@ -39,7 +39,7 @@ public class UserSexEditActivity extends MvpActivity<UserEditSexContact.IUserSex
         mTopBarView = getViewById(R.id.topbarview);
         mFemaleLayout = getViewById(R.id.female_layout);
         mMaleLayout = getViewById(R.id.male_layout);
-        mFemalSelectedImg = getViewById(R.id.female_selected_img);
+        mFemaleSelectedImg = getViewById(R.id.female_selected_img);
         mMaleSelectedImg = getViewById(R.id.male_selected_img);
     }
 
@@ -101,19 +101,19 @@ public class UserSexEditActivity extends MvpActivity<UserEditSexContact.IUserSex
 
     @Override
     public void showMaleView() {
-        mFemalSelectedImg.setVisibility(View.GONE);
+        mFemaleSelectedImg.setVisibility(View.GONE);
         mMaleSelectedImg.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showFeMaleView() {
-        mFemalSelectedImg.setVisibility(View.VISIBLE);
+        mFemaleSelectedImg.setVisibility(View.VISIBLE);
         mMaleSelectedImg.setVisibility(View.GONE);
     }
 
     @Override
     public void showDefaultView() {
-        mFemalSelectedImg.setVisibility(View.GONE);
+        mFemaleSelectedImg.setVisibility(View.GONE);
         mMaleSelectedImg.setVisibility(View.GONE);
     }
 }

@@ -46,25 +46,25 @@ public class ListAttrAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHodler hodler = null;
+        ViewHodler holder = null;
         // A recycled row keeps its holder in the tag, so the lookups run only once per inflated
         // view.
         if (convertView == null) {
-            hodler = new ViewHodler();
+            holder = new ViewHodler();
             //找到视图界面
             convertView = LayoutInflater.from(mActivity).inflate(R.layout.user_item_user_attr, null);
 
-            hodler.imageView = convertView.findViewById(R.id.iv_attr_icon);
-            hodler.textView = convertView.findViewById(R.id.tv_attr_text);
+            holder.imageView = convertView.findViewById(R.id.iv_attr_icon);
+            holder.textView = convertView.findViewById(R.id.tv_attr_text);
             //将视图存起来
-            convertView.setTag(hodler);
+            convertView.setTag(holder);
 
         } else {
-            hodler = (ViewHodler) convertView.getTag();
+            holder = (ViewHodler) convertView.getTag();
         }
         // The icon goes on as the background, so the entries must be drawable resource ids.
-        hodler.imageView.setBackground(mActivity.getResources().getDrawable(mImage[position]));
-        hodler.textView.setText(mTextList[position]);
+        holder.imageView.setBackground(mActivity.getResources().getDrawable(mImage[position]));
+        holder.textView.setText(mTextList[position]);
 
 
         return convertView;

@@ -101,61 +101,61 @@ public class SolveAdapter extends BaseAdapter {
         int type = getItemViewType(position);
         // The type is exactly one of the two constants, so only one branch runs per call.
         if (type == TYPE_UNSOLVE) {
-            UnSolveViewHodler hodler = null;
+            UnSolveViewHodler holder = null;
             if (convertView == null) {
-                hodler = new UnSolveViewHodler();
+                holder = new UnSolveViewHodler();
                 //找到视图界面
                 convertView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.user_item_fragment_unsolve, null);
 
-                hodler.data = convertView.findViewById(R.id.unsolve_tv_data);
-                hodler.test = convertView.findViewById(R.id.unsolve_tv_test);
-                hodler.question = convertView.findViewById(R.id.unsolve_tv_question);
-                hodler.course = convertView.findViewById(R.id.unsolve_tv_course);
-                hodler.fxkoala = convertView.findViewById(R.id.unsolve_tv_fxkoala);
-                hodler.line = convertView.findViewById(R.id.view_line);
+                holder.data = convertView.findViewById(R.id.unsolve_tv_data);
+                holder.test = convertView.findViewById(R.id.unsolve_tv_test);
+                holder.question = convertView.findViewById(R.id.unsolve_tv_question);
+                holder.course = convertView.findViewById(R.id.unsolve_tv_course);
+                holder.fxkoala = convertView.findViewById(R.id.unsolve_tv_fxkoala);
+                holder.line = convertView.findViewById(R.id.view_line);
                 //将视图存起来
-                convertView.setTag(hodler);
+                convertView.setTag(holder);
             } else {
-                hodler = (UnSolveViewHodler) convertView.getTag();
+                holder = (UnSolveViewHodler) convertView.getTag();
             }
             // This matches only the exact UnSolveFragment class, not subclasses.
             if (fragment.getClass() == UnSolveFragment.class) {
-                hodler.line.setVisibility(View.GONE);
+                holder.line.setVisibility(View.GONE);
             }
             // Each unsolved row binds the entry for its position when one exists.
             int index = indexOf(position);
             if (unSolvelist != null && index < unSolvelist.size()) {
-                hodler.data.setText(unSolvelist.get(index).getData());
-                hodler.question.setText(unSolvelist.get(index).getQuestion());
-                hodler.course.setText(unSolvelist.get(index).getCourse());
-                hodler.fxkoala.setText(unSolvelist.get(index).getFxkoala());
+                holder.data.setText(unSolvelist.get(index).getData());
+                holder.question.setText(unSolvelist.get(index).getQuestion());
+                holder.course.setText(unSolvelist.get(index).getCourse());
+                holder.fxkoala.setText(unSolvelist.get(index).getFxkoala());
             }
         }
         if (type == TYPE_SOLVE) {
-            SolveViewHodler hodler = null;
+            SolveViewHodler holder = null;
             if (convertView == null) {
-                hodler = new SolveViewHodler();
+                holder = new SolveViewHodler();
                 //找到视图界面
                 convertView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.user_item_fragment_solve, null);
 
-                hodler.icon = convertView.findViewById(R.id.solve_iv_icon);
-                hodler.name = convertView.findViewById(R.id.solve_tv_name);
-                hodler.date = convertView.findViewById(R.id.solve_tv_date);
-                hodler.answer = convertView.findViewById(R.id.solve_tv_answer);
+                holder.icon = convertView.findViewById(R.id.solve_iv_icon);
+                holder.name = convertView.findViewById(R.id.solve_tv_name);
+                holder.date = convertView.findViewById(R.id.solve_tv_date);
+                holder.answer = convertView.findViewById(R.id.solve_tv_answer);
 
                 //将视图存起来
-                convertView.setTag(hodler);
+                convertView.setTag(holder);
             } else {
-                hodler = (SolveViewHodler) convertView.getTag();
+                holder = (SolveViewHodler) convertView.getTag();
             }
 
             // Each solved row likewise binds the entry of solveList for its position when one
             // exists.
             int index = indexOf(position);
             if (index < solveList.size()) {
-                hodler.name.setText(solveList.get(index).getTeacherName());
-                hodler.date.setText(solveList.get(index).getDate());
-                hodler.answer.setText(solveList.get(index).getContent());
+                holder.name.setText(solveList.get(index).getTeacherName());
+                holder.date.setText(solveList.get(index).getDate());
+                holder.answer.setText(solveList.get(index).getContent());
             }
         }
 
