@@ -55,7 +55,7 @@ public class CourseInfoActivity extends DetailActivity<CourseInfoContract.Course
     private TextView mStoreDescTxt;
     private TextView mDescTxt;
     private TextView mSubDescTxt;
-    private TextView isbuy_tv;
+    private TextView mBuyTv;
     private CommonMDDialog commonTipDialog;
 
     /**
@@ -76,7 +76,7 @@ public class CourseInfoActivity extends DetailActivity<CourseInfoContract.Course
 
     @Override
     protected void initTopLayout() {
-        isbuy_tv = getBottomBuyTextView();
+        mBuyTv = getBottomBuyTextView();
         mTitleTxt = (TextView)findViewById(R.id.title_txt);
         mSubTitleTxt = (TextView) getViewById(R.id.subtitle_txt);
         mCourseImg = (ImageView) getViewById(R.id.course_img);
@@ -120,7 +120,7 @@ public class CourseInfoActivity extends DetailActivity<CourseInfoContract.Course
             }
         });
 
-        isbuy_tv.setOnClickListener(new View.OnClickListener() {
+        mBuyTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.handleBuyClick();
@@ -293,39 +293,39 @@ public class CourseInfoActivity extends DetailActivity<CourseInfoContract.Course
 
     @Override
     public void showWatchButton() {
-        isbuy_tv.setText(R.string.course_watch_now);
-        isbuy_tv.setEnabled(true);
+        mBuyTv.setText(R.string.course_watch_now);
+        mBuyTv.setEnabled(true);
     }
 
     @Override
     public void showRegisterButton(boolean hasStock) {
-        isbuy_tv.setText(R.string.course_sign_in);
+        mBuyTv.setText(R.string.course_sign_in);
         // Sign-in is enabled only when hasStock is true.
-        isbuy_tv.setEnabled(hasStock);
+        mBuyTv.setEnabled(hasStock);
     }
 
     @Override
     public void showRegisteredButton() {
-        isbuy_tv.setText(R.string.course_has_sign_in);
-        isbuy_tv.setEnabled(false);
+        mBuyTv.setText(R.string.course_has_sign_in);
+        mBuyTv.setEnabled(false);
     }
 
     @Override
     public void showBuyButton() {
-        isbuy_tv.setText(R.string.course_buy_now);
-        isbuy_tv.setEnabled(true);
+        mBuyTv.setText(R.string.course_buy_now);
+        mBuyTv.setEnabled(true);
     }
 
     @Override
     public void showJoinButton() {
-        isbuy_tv.setText(R.string.course_join_study);
-        isbuy_tv.setEnabled(true);
+        mBuyTv.setText(R.string.course_join_study);
+        mBuyTv.setEnabled(true);
     }
 
     @Override
     public void showStudyButton() {
-        isbuy_tv.setText(R.string.course_study_now);
-        isbuy_tv.setEnabled(true);
+        mBuyTv.setText(R.string.course_study_now);
+        mBuyTv.setEnabled(true);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class CourseInfoActivity extends DetailActivity<CourseInfoContract.Course
             mStoreDescTxt.setVisibility(View.GONE);
             mStoreNumTxt.setVisibility(View.VISIBLE);
             mStoreNumTxt.setTextColor(ContextCompat.getColor(this, R.color.main_color_red_bg));
-            isbuy_tv.setEnabled(can_buy);
+            mBuyTv.setEnabled(can_buy);
         } else {
             mStoreNumTxt.setText(String.valueOf(storeNum));
             mStoreNumTxt.setEnabled(storeNum != 0);

@@ -30,7 +30,7 @@ import www.baijiayun.module_common.config.CommonConstant;
  */
 public class CourseChapterAdapter extends ExpandableRecyclerAdapter<CourseChapterItemInfo, CourseChapterInfo.ChapterWrapper, CourseChapterAdapter.TitleViewHolder,
         CourseChapterAdapter.ChapterViewHolder> {
-    private OnDownloadClickListener OnDownloadClickListener;
+    private OnDownloadClickListener mOnDownloadClickListener;
     private boolean isHomeWork;
 
     public CourseChapterAdapter(Context context) {
@@ -58,7 +58,7 @@ public class CourseChapterAdapter extends ExpandableRecyclerAdapter<CourseChapte
         View view = mInflater.inflate(R.layout.course_recycler_item_chapter, null);
         // The download listener is captured when the holder is built, so
         // setOnDownloadClickListener has to run before rows are created for new holders to see it.
-        return new CourseChapterAdapter.ChapterViewHolder(view, mContext, OnDownloadClickListener);
+        return new CourseChapterAdapter.ChapterViewHolder(view, mContext, mOnDownloadClickListener);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class CourseChapterAdapter extends ExpandableRecyclerAdapter<CourseChapte
      * 设置Item下载按钮点击事件监听器
      */
     public void setOnDownloadClickListener(final OnDownloadClickListener listener) {
-        this.OnDownloadClickListener = listener;
+        this.mOnDownloadClickListener = listener;
     }
 
     public interface OnDownloadClickListener {
