@@ -129,7 +129,7 @@ public class SettingsActivity extends BaseActivity {
                 // Logout order is: revoke third-party authorizations, clear local user info, post
                 // both login events, then close. Because the events are posted after clearAllInfo,
                 // anything reacting to them sees the user info already cleared.
-                clearDsf();
+                revokeThirdPartyAuth();
                 AppUserInfoHelper.getInstance().clearAllInfo();
                 RxBus.getInstanceBus().post(new RxLoginBean(99));
                 RxBus.getInstanceBus().post(new RxLoginBean(1003));
@@ -160,7 +160,7 @@ public class SettingsActivity extends BaseActivity {
      * Revokes the WX and QQ authorizations. Each result is only logged and nothing waits on it, so
      * logout proceeds whether revocation completes, fails or is cancelled.
      */
-    private void clearDsf() {
+    private void revokeThirdPartyAuth() {
         JPushHelper.getInstance().JuspLoginDeleteAuthorize(ShapeTypeConfig.WX, new AuthListener() {
             @Override
             public void onComplete(Platform platform, int i, BaseResponseInfo baseResponseInfo) {
