@@ -77,8 +77,8 @@ public class LibraryManager {
     /**
      * Uses the same path layout as downloads, so a finished download counts as existing.
      */
-    public boolean isFileExists(int dataid, String fileName) {
-        return new File(getFilePath(dataid,fileName)).exists();
+    public boolean isFileExists(int libraryId, String fileName) {
+        return new File(getFilePath(libraryId,fileName)).exists();
     }
 
     public static class CallBackWrapper {
@@ -137,9 +137,9 @@ public class LibraryManager {
     }
 
     private String checkFileType(String type) {
-        String item = type.substring(type.lastIndexOf(".") + 1);
+        String extension = type.substring(type.lastIndexOf(".") + 1);
         for (int i = 0; i < OpenFileUtils.getInstance().MIME_MapTable.length; i++) {
-            if (item.equals(OpenFileUtils.getInstance().MIME_MapTable[i][0])) {
+            if (extension.equals(OpenFileUtils.getInstance().MIME_MapTable[i][0])) {
                 return OpenFileUtils.getInstance().MIME_MapTable[i][1];
             }
         }
@@ -183,11 +183,11 @@ public class LibraryManager {
     }
 
     /**
-     * For example, id 12 and type "a.pdf" give the external storage root plus
-     * /ui/library/12/a.pdf; type is used as the file name.
+     * For example, libraryId 12 and fileName "a.pdf" give the external storage root plus
+     * /ui/library/12/a.pdf.
      */
-    private String getFilePath(int id, String type) {
-        return Environment.getExternalStorageDirectory() + "/" + fileFolder + "/" + "library" + "/" + id + "/" + type;
+    private String getFilePath(int libraryId, String fileName) {
+        return Environment.getExternalStorageDirectory() + "/" + fileFolder + "/" + "library" + "/" + libraryId + "/" + fileName;
     }
 
     /**
