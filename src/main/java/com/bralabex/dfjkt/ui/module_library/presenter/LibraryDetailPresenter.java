@@ -45,7 +45,7 @@ public class LibraryDetailPresenter extends LibraryDetailContact.ILibraryDetailP
         // Login state is sent as "1" when user info exists and "0" otherwise.
         String isLogin = AppUserInfoHelper.getInstance().getUserInfo() != null ? "1" : "0";
 
-        HttpManager.getInstance().commonRequest(((LibraryDetailContact.ILibraryDetailModel) mModel).getLibraryDetail(id, isLogin),
+        HttpManager.getInstance().commonRequest(mModel.getLibraryDetail(id, isLogin),
                 new BJYNetObserver<Result<LibraryDetailBean>>() {
                     @Override
                     public void onPreRequest() {

@@ -33,7 +33,7 @@ public class MyLibraryPresenter extends MyLibraryContact.IMyLibraryPresenter {
     @Override
     public void getMyLibrary() {
 
-        HttpManager.getInstance().commonRequest(((MyLibraryContact.IMyLibraryModel) mModel).getMyLibrary(), new BJYNetObserver<ListResult<MyLibraryBean>>() {
+        HttpManager.getInstance().commonRequest(mModel.getMyLibrary(), new BJYNetObserver<ListResult<MyLibraryBean>>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadView();

@@ -55,7 +55,7 @@ public class CourseInfoPresenter extends CourseInfoContract.CourseInfoPresenter 
         boolean isLogin = userLoginInfo != null;
 
         // The second argument is 1 when a user is logged in and 0 otherwise.
-        Observable<Result<CourseInfoBean>> observable = ((CourseInfoContract.CourseInfoModule) mModel).getCourseInfo(id, isLogin ? 1 : 0);
+        Observable<Result<CourseInfoBean>> observable = mModel.getCourseInfo(id, isLogin ? 1 : 0);
 
         HttpManager.getInstance().commonRequest(observable, new BJYNetObserver<Result<CourseInfoBean>>() {
 
@@ -405,7 +405,7 @@ public class CourseInfoPresenter extends CourseInfoContract.CourseInfoPresenter 
     @Override
     public void getBjyToken(String periodsId) {
         UserLoginBean user = AppUserInfoHelper.getInstance().getUserInfo();
-        HttpManager.getInstance().commonRequest(((CourseInfoContract.CourseInfoModule) mModel).getBjyToken(periodsId, user.getUserPhone()), new BJYNetObserver<Result<BjyTokenBean>>() {
+        HttpManager.getInstance().commonRequest(mModel.getBjyToken(periodsId, user.getUserPhone()), new BJYNetObserver<Result<BjyTokenBean>>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadV();

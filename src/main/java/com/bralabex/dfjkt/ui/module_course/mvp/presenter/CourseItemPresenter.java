@@ -25,7 +25,7 @@ public class CourseItemPresenter extends CourseItemContranct.CourseItemPresenter
 
     @Override
     public void getItemData(String id,int page) {
-        HttpManager.getInstance().commonRequest(((CourseItemContranct.CourseItemModel) mModel).getItemData(id,page), new BaseObserver<Result<CourseItemList>>() {
+        HttpManager.getInstance().commonRequest(mModel.getItemData(id,page), new BaseObserver<Result<CourseItemList>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addSubscribe(d);

@@ -31,7 +31,7 @@ public class CourseOutTokenPresenter extends CourseOutContranct.CourseOutTokenPr
         UserLoginBean userLoginBean = AppUserInfoHelper.getInstance().getUserInfo();
         // When no user is logged in, no request is made and nothing is shown.
         if (userLoginBean != null) {
-            HttpManager.getInstance().commonRequest(((CourseOutContranct.CourseOutTokenModel) mModel).getBjyToken(item.getPeriodsId(), userLoginBean.getUserPhone()), new BJYNetObserver<Result<BjyTokenBean>>() {
+            HttpManager.getInstance().commonRequest(mModel.getBjyToken(item.getPeriodsId(), userLoginBean.getUserPhone()), new BJYNetObserver<Result<BjyTokenBean>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     addSubscribe(d);
@@ -40,14 +40,14 @@ public class CourseOutTokenPresenter extends CourseOutContranct.CourseOutTokenPr
                 @Override
                 public void onPreRequest() {
                     if (mView == null)return;
-                    ((CourseOutContranct.CourseOutTokenView) mView).showLoadV();
+                    mView.showLoadV();
                 }
 
                 @Override
                 public void onSuccess(Result<BjyTokenBean> bjyTokenBeanResult) {
                     if (mView == null)return;
-                    ((CourseOutContranct.CourseOutTokenView) mView).closeLoadV();
-                    ((CourseOutContranct.CourseOutTokenView) mView).successBjyToken(bjyTokenBeanResult.getData().getList(), item);
+                    mView.closeLoadV();
+                    mView.successBjyToken(bjyTokenBeanResult.getData().getList(), item);
                 }
 
                 @Override
@@ -56,8 +56,8 @@ public class CourseOutTokenPresenter extends CourseOutContranct.CourseOutTokenPr
                     // The toast is skipped when no exception is given, but the loading view is
                     // always closed.
                     if (e!=null)
-                        ((CourseOutContranct.CourseOutTokenView) mView).showToastMsg(e.getMessage());
-                    ((CourseOutContranct.CourseOutTokenView) mView).closeLoadV();
+                        mView.showToastMsg(e.getMessage());
+                    mView.closeLoadV();
                 }
 
                 @Override

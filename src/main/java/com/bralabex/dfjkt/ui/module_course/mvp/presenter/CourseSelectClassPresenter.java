@@ -23,7 +23,7 @@ public class CourseSelectClassPresenter extends CourseSelectClassContranct.Cours
 
     @Override
     public void getCourseSelectClassData() {
-        HttpManager.getInstance().commonRequest(((CourseSelectClassContranct.CourseSelectClassModel) mModel).getCourseSelectClassData(), new BaseObserver<Result<CourseSelectClassBean>>() {
+        HttpManager.getInstance().commonRequest(mModel.getCourseSelectClassData(), new BaseObserver<Result<CourseSelectClassBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

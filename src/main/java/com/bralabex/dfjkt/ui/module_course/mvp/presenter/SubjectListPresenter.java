@@ -27,7 +27,7 @@ public class SubjectListPresenter extends SubjectListContract.SubjectListPresent
     @Override
     public void getSubjectInfo(String subjectId) {
         // subjectId is passed to the model as a string, without parsing.
-        Observable<ListItemResult<SubjectItemBean>> observable = ((SubjectListContract.ISubjectListModule) mModel).getSubjectInfo(subjectId);
+        Observable<ListItemResult<SubjectItemBean>> observable = mModel.getSubjectInfo(subjectId);
         HttpManager.getInstance().commonRequest(observable, new BJYNetObserver<ListItemResult<SubjectItemBean>>() {
             @Override
             public void onPreRequest() {

@@ -74,7 +74,7 @@ public class UserPresent extends UserContract.UserPresenter {
      * does nothing because each caller has already updated userBean and the view.
      */
     private void handleUserInfoChanged(Map<String, String> maps) {
-        HttpManager.getInstance().commonRequest(((UserContract.UserModel) mModel).updateUserInfo(maps), new BJYNetObserver<JsonObject>() {
+        HttpManager.getInstance().commonRequest(mModel.updateUserInfo(maps), new BJYNetObserver<JsonObject>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadV("保存中....");
@@ -128,7 +128,7 @@ public class UserPresent extends UserContract.UserPresenter {
 
         // toBase64 decodes and re-encodes the file while the request is being built, before
         // anything is sent.
-        HttpManager.getInstance().commonRequest(((UserContract.UserModel) mModel).uploadHeadImg(userBean.getUser_id(),toBase64(photo)), new BJYNetObserver<JsonObject>() {
+        HttpManager.getInstance().commonRequest(mModel.uploadHeadImg(userBean.getUser_id(),toBase64(photo)), new BJYNetObserver<JsonObject>() {
 
             @Override
             public void onPreRequest() {
@@ -244,7 +244,7 @@ public class UserPresent extends UserContract.UserPresenter {
     @Override
     public void getUserInfo() {
         UserLoginBean info = AppUserInfoHelper.getInstance().getUserInfo();
-        Observable<UserBean> userBeanObservable = ((UserContract.UserModel) mModel).getUserInfo(info.getUid(), info.getUserType());
+        Observable<UserBean> userBeanObservable = mModel.getUserInfo(info.getUid(), info.getUserType());
         HttpManager.getInstance().commonRequest(userBeanObservable, new BJYNetObserver<UserBean>() {
             @Override
             public void onPreRequest() {
