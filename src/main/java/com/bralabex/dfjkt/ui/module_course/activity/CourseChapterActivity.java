@@ -60,14 +60,14 @@ public class CourseChapterActivity extends MvpActivity<CourseChapterContract.Abs
     @Override
     protected void initView(Bundle bundle) {
         setContentView(R.layout.course_activity_course_chapter);
-        multipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+        multipleStatusView = getViewById(R.id.multiplestatusview);
         multipleStatusView.setContentViewResId(R.layout.course_layout_course_chapter);
-        circleProgressView = (CircleProgressView)getViewById(R.id.circle_progress_view);
-        courseIv = (ImageView)getViewById(R.id.iv_course);
-        topBarView = (TopBarView)getViewById(R.id.topbarview);
-        chapterTipTv = (TextView)getViewById(R.id.tv_chapter_tip);
-        titleTv = (TextView)getViewById(R.id.tv_title);
-        mRecyclerView = (RecyclerView)getViewById(R.id.recyclerView);
+        circleProgressView = getViewById(R.id.circle_progress_view);
+        courseIv = getViewById(R.id.iv_course);
+        topBarView = getViewById(R.id.topbarview);
+        chapterTipTv = getViewById(R.id.tv_chapter_tip);
+        titleTv = getViewById(R.id.tv_title);
+        mRecyclerView = getViewById(R.id.recyclerView);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mAdapter = new CourseChapterAdapter(this);

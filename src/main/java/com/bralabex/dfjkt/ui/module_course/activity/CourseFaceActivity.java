@@ -45,10 +45,10 @@ public class CourseFaceActivity extends MvpActivity<CourseFaceContract.AbstractC
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.course_activity_course_face);
 
-        mTopBarView = (TopBarView) getViewById(R.id.topbarview);
-        mMultipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+        mTopBarView = getViewById(R.id.topbarview);
+        mMultipleStatusView = getViewById(R.id.multiplestatusview);
         mMultipleStatusView.setContentViewResId(R.layout.basic_recycler_layout);
-        mRecyclerView = (RecyclerView) getViewById(R.id.recyclerView);
+        mRecyclerView = getViewById(R.id.recyclerView);
         // Adds 10dp padding at top and bottom. Dividers are 1dp white lines inset 10dp on each
         // side.
         mRecyclerView.setPadding(0, DensityUtil.dp2px(10), 0, DensityUtil.dp2px(10));

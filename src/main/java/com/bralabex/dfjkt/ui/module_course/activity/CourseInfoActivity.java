@@ -77,15 +77,15 @@ public class CourseInfoActivity extends DetailActivity<CourseInfoContract.Course
     @Override
     protected void initTopLayout() {
         mBuyTv = getBottomBuyTextView();
-        mTitleTxt = (TextView)findViewById(R.id.title_txt);
-        mSubTitleTxt = (TextView) getViewById(R.id.subtitle_txt);
-        mCourseImg = (ImageView) getViewById(R.id.course_img);
-        mPriceLayout = (PriceLayout) getViewById(R.id.price_layout);
-        mStoreNumTxt = (TextView) getViewById(R.id.store_count_txt);
-        mStoreDescTxt = (TextView) getViewById(R.id.store_desc_txt);
+        mTitleTxt = findViewById(R.id.title_txt);
+        mSubTitleTxt = getViewById(R.id.subtitle_txt);
+        mCourseImg = getViewById(R.id.course_img);
+        mPriceLayout = getViewById(R.id.price_layout);
+        mStoreNumTxt = getViewById(R.id.store_count_txt);
+        mStoreDescTxt = getViewById(R.id.store_desc_txt);
         mStoreNumTxt.setTextColor(getResources().getColorStateList(R.color.common_store_selector));
-        mDescTxt = (TextView) getViewById(R.id.desc_txt);
-        mSubDescTxt = (TextView) getViewById(R.id.sub_desc_txt);
+        mDescTxt = getViewById(R.id.desc_txt);
+        mSubDescTxt = getViewById(R.id.sub_desc_txt);
     }
 
 

@@ -214,8 +214,8 @@ public class CourseChapterAdapter extends ExpandableRecyclerAdapter<CourseChapte
             // The whole title row sends its clicks to the ParentViewHolder's own handler.
             view.setOnClickListener(this);
             mContext = new WeakReference<>(context);
-            titleTv = (TextView) view.findViewById(R.id.tv_title);
-            toggleIv = (ImageView) view.findViewById(R.id.iv_toggle);
+            titleTv = view.findViewById(R.id.tv_title);
+            toggleIv = view.findViewById(R.id.iv_toggle);
         }
 
         @Override

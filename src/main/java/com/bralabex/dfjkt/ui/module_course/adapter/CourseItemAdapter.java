@@ -59,7 +59,7 @@ public class CourseItemAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new CourseItemHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.course_item_adapter_courseitem_layout, null);
-            holder.myListView = (MyListView) convertView.findViewById(R.id.courseitem_lv);
+            holder.myListView = convertView.findViewById(R.id.courseitem_lv);
             holder.title = convertView.findViewById(R.id.courseitem_tv);
             // The inner course adapter is attached only when a row view is first inflated. A
             // reused row keeps the adapter it was given then.

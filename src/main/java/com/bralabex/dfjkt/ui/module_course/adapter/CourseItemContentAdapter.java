@@ -58,11 +58,11 @@ public class CourseItemContentAdapter extends BaseAdapter {
             holder = new CourseItemConetentHoler();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.course_item_adapter_courseritem_content_layout, null);
 
-            holder.content_tv = (TextView) convertView.findViewById(R.id.content_tv);
+            holder.content_tv = convertView.findViewById(R.id.content_tv);
             holder.courselist_img = convertView.findViewById(R.id.courselist_img);
-            holder.watchprogress = (TextView) convertView.findViewById(R.id.watchprogress);
+            holder.watchprogress = convertView.findViewById(R.id.watchprogress);
             holder.progress=convertView.findViewById(R.id.progress);
-            holder.time_tv = (TextView) convertView.findViewById(R.id.time_tv);
+            holder.time_tv = convertView.findViewById(R.id.time_tv);
 
             convertView.setTag(holder);
         } else {

@@ -72,13 +72,13 @@ public class CourseRelativeAdapter extends CommonRecyclerAdapter<CourseInfoBean.
         TextView courseTypeTv;
         public ViewHolder(View itemView) {
             super(itemView);
-            this.courseImg = (ImageView) itemView.findViewById(R.id.course_img);
-            titleTxt = (TextView) itemView.findViewById(R.id.title_txt);
-            teacherTxt = (TextView) itemView.findViewById(R.id.teacher_txt);
-            buyCountTxt = (TextView) itemView.findViewById(R.id.buy_count_txt);
-            priceSymbolTxt = (TextView) itemView.findViewById(R.id.tv_price_symbol);
-            priceTxt = (TextView) itemView.findViewById(R.id.price_txt);
-            priceFreeTxt = (TextView) itemView.findViewById(R.id.price_free_txt);
+            this.courseImg = itemView.findViewById(R.id.course_img);
+            titleTxt = itemView.findViewById(R.id.title_txt);
+            teacherTxt = itemView.findViewById(R.id.teacher_txt);
+            buyCountTxt = itemView.findViewById(R.id.buy_count_txt);
+            priceSymbolTxt = itemView.findViewById(R.id.tv_price_symbol);
+            priceTxt = itemView.findViewById(R.id.price_txt);
+            priceFreeTxt = itemView.findViewById(R.id.price_free_txt);
             courseTypeTv=itemView.findViewById(R.id.tv_course_type);
         }
     }

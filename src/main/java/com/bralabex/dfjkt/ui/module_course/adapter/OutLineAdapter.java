@@ -157,12 +157,12 @@ public class OutLineAdapter  implements ExpandableListAdapter {
         if (convertView == null){
             holder = new ChildViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.course_outchild_item,null);
-            holder.time = (TextView) convertView.findViewById(R.id.time);
-            holder.course_time = (TextView) convertView.findViewById(R.id.course_time);
-            holder.downVideo = (ImageView) convertView.findViewById(R.id.downVideo);
-            holder.end_time_tv = (TextView) convertView.findViewById(R.id.end_time_tv);
-            holder.freeTv = (TextView) convertView.findViewById(R.id.tv_free);
-            holder.tvStudy = (TextView) convertView.findViewById(R.id.tv_study);
+            holder.time = convertView.findViewById(R.id.time);
+            holder.course_time = convertView.findViewById(R.id.course_time);
+            holder.downVideo = convertView.findViewById(R.id.downVideo);
+            holder.end_time_tv = convertView.findViewById(R.id.end_time_tv);
+            holder.freeTv = convertView.findViewById(R.id.tv_free);
+            holder.tvStudy = convertView.findViewById(R.id.tv_study);
             convertView.setTag(holder);
         }else {
             holder = (ChildViewHolder) convertView.getTag();

@@ -62,13 +62,13 @@ public class CourseItemFragment extends MvpFragment<CourseItemPresenter> impleme
         // Arguments exist only when the fragment is built through newInstance; otherwise this call
         // throws.
         type = getArguments().getString(CourseAppConfig.COURSEITEMTYPE);
-        multipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+        multipleStatusView = getViewById(R.id.multiplestatusview);
         // Ends in the loading state until SuccessData or an error view replaces it.
         multipleStatusView.showContent();
         multipleStatusView.showLoading();
-        swipeRefreshLayout = (SmartRefreshLayout) getViewById(R.id.refreshLayout);
+        swipeRefreshLayout = getViewById(R.id.refreshLayout);
         RefreshUtils.getInstance().defaultRefreSh(mActivity, swipeRefreshLayout);
-        mListView = (ListView) getViewById(R.id.p_lv);
+        mListView = getViewById(R.id.p_lv);
         courseItemListBeans = new ArrayList<>();
         mAdapter = new CourseItemAdapter(courseItemListBeans, getActivity());
         mListView.setAdapter(mAdapter);

@@ -79,7 +79,7 @@ public class CourseOutFragment extends MvpFragment<CourseOutTokenPresenter> impl
             courseInfoChildData = new ArrayList<>();
         }
 
-        myExpandableListView = (MyExpandableListView) getViewById(R.id.course_exl);
+        myExpandableListView = getViewById(R.id.course_exl);
         // The second argument is true for every course that is not live.
         mAdapter = new OutLineAdapter(courseInfoChildData, !CommonConstant.isLiveCourse(courseType), getActivity());
         mAdapter.setIsHomeWork(isHomeWork);

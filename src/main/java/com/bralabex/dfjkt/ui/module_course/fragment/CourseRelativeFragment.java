@@ -53,7 +53,7 @@ public class CourseRelativeFragment extends LazyFragment {
 
         mAdapter = new CourseRelativeAdapter(getActivity());
         mAdapter.addAll(courseInfoChildData);
-        mRecyclerView = (RecyclerView) getViewById(R.id.recyclerView);
+        mRecyclerView = getViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
         // Draws 1dp dividers inset 10dp on the left and right.
         mRecyclerView.addItemDecoration(new CommonLineDividerDecoration(mActivity, LinearLayoutManager.VERTICAL)

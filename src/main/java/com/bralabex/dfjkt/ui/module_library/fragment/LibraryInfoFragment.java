@@ -63,7 +63,7 @@ public class LibraryInfoFragment extends LazyFragment {
   public void initView() {
     super.initView();
 
-    mRecyclerView = (RecyclerView) getViewById(R.id.recyclerView);
+    mRecyclerView = getViewById(R.id.recyclerView);
 
     mAdapter = new LibraryInfoAdapter(mActivity);
     mRecyclerView.setAdapter(mAdapter);

@@ -32,8 +32,8 @@ public class AboutWeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_activity_aboutwe);
 
-        contentTv = (TextView) getViewById(R.id.tv_content);
-        topbarview = (TopBarView) getViewById(R.id.topbarview);
+        contentTv = getViewById(R.id.tv_content);
+        topbarview = getViewById(R.id.topbarview);
 
         // processLogic is called directly here and initView is left empty, so all setup happens in
         // processLogic.

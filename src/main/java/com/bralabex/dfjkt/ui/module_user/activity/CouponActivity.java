@@ -39,12 +39,12 @@ public class CouponActivity extends BaseActivity {
 
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
-        mTopBarView = (TopBarView) getViewById(R.id.topbarview);
-        mViewPager = (ViewPager) getViewById(R.id.viewpager);
+        mTopBarView = getViewById(R.id.topbarview);
+        mViewPager = getViewById(R.id.viewpager);
         // A limit of 2 keeps up to two pages on either side alive. With four tabs, every fragment
         // stays built once the user reaches the second or third tab.
         mViewPager.setOffscreenPageLimit(2);
-        mPagerIndicator = (ViewPagerIndicator) getViewById(R.id.view_pager_indicator);
+        mPagerIndicator = getViewById(R.id.view_pager_indicator);
         mPagerIndicator.setIndicatorDrawable(getResources().getDrawable(R.drawable.common_shape_pager_indicator));
 
         List<Fragment> fragmentList = new ArrayList<>();

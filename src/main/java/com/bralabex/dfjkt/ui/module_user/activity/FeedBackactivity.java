@@ -36,11 +36,11 @@ public class FeedBackactivity extends MvpActivity<FeedBackPresenter>
     protected void initView(Bundle savedInstanceState) {
         // The layout is set inside initView, so views can only be looked up after this line.
         setContentView(R.layout.user_activity_feedback);
-        topBarView=(TopBarView) getViewById(R.id.topbarview);
-        content=(EditText)  getViewById(R.id.feedback_et_content);
+        topBarView=getViewById(R.id.topbarview);
+        content=getViewById(R.id.feedback_et_content);
         topBarView.getCenterTextView().setText("意见反馈");
         topBarView.getRightTextView().setVisibility(View.GONE);
-        mSubmitTxt = (TextView) getViewById(R.id.submit_txt);
+        mSubmitTxt = getViewById(R.id.submit_txt);
     }
 
     @Override

@@ -48,10 +48,10 @@ public class LearningCardActivity extends MvpActivity<LearningCardContract.ILear
         // recyclerView is looked up only after the status view is given basic_recycler_layout as
         // its content; keep this order.
         setContentView(R.layout.user_activity_learning_card);
-        mMultipleStatusView = (MultipleStatusView) findViewById(R.id.multiplestatusview);
+        mMultipleStatusView = findViewById(R.id.multiplestatusview);
         mMultipleStatusView.setContentViewResId(R.layout.basic_recycler_layout);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        mTopBarView = (TopBarView) findViewById(R.id.topbarview);
+        mRecyclerView = findViewById(R.id.recyclerView);
+        mTopBarView = findViewById(R.id.topbarview);
         mAdapter = new LearningCardAdapter(this);
         // Each card gets 10dp of padding on every side and a 10dp divider between it and the next.
         mRecyclerView.setPadding(DensityUtil.dp2px(10), DensityUtil.dp2px(10), DensityUtil.dp2px(10), DensityUtil.dp2px(10));

@@ -61,10 +61,10 @@ public class LearningCardConvertActivity extends MvpActivity<LearningCardConvert
     @Override
     protected void initView(Bundle bundle) {
         setContentView(R.layout.user_activity_learning_card_convert);
-        mCodeNumberEdit = (EditText) getViewById(R.id.code_number_edit);
-        mPasswordEdit = (EditText) getViewById(R.id.pwd_edit);
-        mConvertTxt = (TextView) getViewById(R.id.convert_txt);
-        mTopBarView = (TopBarView) getViewById(R.id.topbarview);
+        mCodeNumberEdit = getViewById(R.id.code_number_edit);
+        mPasswordEdit = getViewById(R.id.pwd_edit);
+        mConvertTxt = getViewById(R.id.convert_txt);
+        mTopBarView = getViewById(R.id.topbarview);
     }
 
     @Override
@@ -167,10 +167,10 @@ public class LearningCardConvertActivity extends MvpActivity<LearningCardConvert
                             convertLearingCard();
                         }
                     });
-            mNameTv = (TextView) mAddressDialog.findViewById(R.id.tv_name);
-            mPhoneTv = (TextView) mAddressDialog.findViewById(R.id.tv_phone);
-            mDetailAddressTv = (TextView) mAddressDialog.findViewById(R.id.tv_detail_address);
-            mChangeAddresstv = (TextView) mAddressDialog.findViewById(R.id.tv_change_address);
+            mNameTv = mAddressDialog.findViewById(R.id.tv_name);
+            mPhoneTv = mAddressDialog.findViewById(R.id.tv_phone);
+            mDetailAddressTv = mAddressDialog.findViewById(R.id.tv_detail_address);
+            mChangeAddresstv = mAddressDialog.findViewById(R.id.tv_change_address);
             mChangeAddresstv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

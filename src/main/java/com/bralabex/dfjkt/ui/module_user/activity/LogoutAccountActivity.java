@@ -25,7 +25,7 @@ public class LogoutAccountActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.user_activity_logout_account);
-        topbarview = (TopBarView) getViewById(R.id.topbarview);
+        topbarview = getViewById(R.id.topbarview);
         TextView centerTextView = topbarview.getCenterTextView();
         // The title is set in code, not in the layout.
         centerTextView.setText("注销账号");

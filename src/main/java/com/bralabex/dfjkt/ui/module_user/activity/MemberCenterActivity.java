@@ -44,14 +44,14 @@ public class MemberCenterActivity extends MvpActivity<MemberCenterContract.IMemb
         StatusBarUtil.setTranslucentForImageViewInFragment(this);
         setContentView(R.layout.user_activity_member_center);
 
-        mBackImg = (ImageView) getViewById(R.id.iv_back);
-        mHeadImg = (ImageView) getViewById(R.id.head_img);
-        mNameTxt = (TextView) getViewById(R.id.name_txt);
-        mDescTxt = (TextView) getViewById(R.id.desc_txt);
-        mExpiredTimeTxt = (TextView) getViewById(R.id.expired_time_txt);
-        mBookDiscountTxt = (TextView) getViewById(R.id.book_discount_txt);
-        mDocDiscountTxt = (TextView) getViewById(R.id.doc_discount_txt);
-        mCourseDiscountTxt = (TextView) getViewById(R.id.course_discount_txt);
+        mBackImg = getViewById(R.id.iv_back);
+        mHeadImg = getViewById(R.id.head_img);
+        mNameTxt = getViewById(R.id.name_txt);
+        mDescTxt = getViewById(R.id.desc_txt);
+        mExpiredTimeTxt = getViewById(R.id.expired_time_txt);
+        mBookDiscountTxt = getViewById(R.id.book_discount_txt);
+        mDocDiscountTxt = getViewById(R.id.doc_discount_txt);
+        mCourseDiscountTxt = getViewById(R.id.course_discount_txt);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class MemberEmptyActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.user_activity_member_empty);
-        mTopBarView = (TopBarView) getViewById(R.id.topbarview);
+        mTopBarView = getViewById(R.id.topbarview);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MemberListActivity extends MvpActivity<MemberListContract.IMemberLi
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.user_activity_member_list);
-        mMultipleStatusView = (MultipleStatusView) findViewById(R.id.multiplestatusview);
+        mMultipleStatusView = findViewById(R.id.multiplestatusview);
         mMultipleStatusView.setContentViewResId(R.layout.basic_recycler_layout);
         mRecyclerView = findViewById(R.id.recyclerView);
         mTopBarView = findViewById(R.id.topbarview);

@@ -61,14 +61,14 @@ public class MemberStoreActivity extends MvpActivity<MemberStoreContract.IMember
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.user_activity_member_store);
-        mTopBarView = (TopBarView) findViewById(R.id.topbarview);
-        mHeadImg = (ImageView) getViewById(R.id.head_img);
-        mVipContainerLayout = (LinearLayout) getViewById(R.id.vip_container_layout);
-        mCourseDiscountTxt = (TextView) getViewById(R.id.course_discount_txt);
-        mDocDiscountTxt = (TextView) getViewById(R.id.doc_discount_txt);
-        mBookDiscountTxt = (TextView) getViewById(R.id.book_discount_txt);
-        mActionTxt = (TextView) getViewById(R.id.action_txt);
-        mNameTxt = (TextView) getViewById(R.id.name_txt);
+        mTopBarView = findViewById(R.id.topbarview);
+        mHeadImg = getViewById(R.id.head_img);
+        mVipContainerLayout = getViewById(R.id.vip_container_layout);
+        mCourseDiscountTxt = getViewById(R.id.course_discount_txt);
+        mDocDiscountTxt = getViewById(R.id.doc_discount_txt);
+        mBookDiscountTxt = getViewById(R.id.book_discount_txt);
+        mActionTxt = getViewById(R.id.action_txt);
+        mNameTxt = getViewById(R.id.name_txt);
 
     }
 

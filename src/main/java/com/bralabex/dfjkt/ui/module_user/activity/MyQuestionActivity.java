@@ -41,11 +41,11 @@ public class MyQuestionActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        topBarView = (TopBarView) getViewById(R.id.topbarview);
+        topBarView = getViewById(R.id.topbarview);
         topBarView.getCenterTextView().setText("我的回答");
         topBarView.getRightTextView().setVisibility(View.GONE);
-        final ScrollIndicatorView indicator= (ScrollIndicatorView) getViewById(R.id.si_indicator);
-        MyViewPager mViewPager = (MyViewPager) getViewById(R.id.mvp_viewpager);
+        final ScrollIndicatorView indicator= getViewById(R.id.si_indicator);
+        MyViewPager mViewPager = getViewById(R.id.mvp_viewpager);
         // Tab text colour follows the pager transition. The TextView is looked up by test_tv
         // inside each tab item view.
         indicator.setOnTransitionListener(new OnTransitionTextListener() {

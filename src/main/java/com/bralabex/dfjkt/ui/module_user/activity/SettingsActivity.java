@@ -54,13 +54,13 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        topBarView = (TopBarView) getViewById(R.id.topbarview);
-        editMobile = (TextView) getViewById(R.id.tv_editmobile);
-        cache = (RelativeLayout) getViewById(R.id.ll_cache);
-        cacheSize = (TextView) getViewById(R.id.tv_cachesize);
-        aboutWe= (TextView) getViewById(R.id.tv_aboutwe);
-        feedback= (TextView) getViewById(R.id.tv_feedback);
-        logOut=(TextView) getViewById(R.id.btn_logout);
+        topBarView = getViewById(R.id.topbarview);
+        editMobile = getViewById(R.id.tv_editmobile);
+        cache = getViewById(R.id.ll_cache);
+        cacheSize = getViewById(R.id.tv_cachesize);
+        aboutWe= getViewById(R.id.tv_aboutwe);
+        feedback= getViewById(R.id.tv_feedback);
+        logOut=getViewById(R.id.btn_logout);
         // The cache size is read once on entry. It is refreshed again only after a confirmed
         // clear.
         String size = GlideCatchUtil.getInstance(getApplicationContext()).getCacheSize();

@@ -73,20 +73,20 @@ public class CouponAdapter extends CommonRecyclerAdapter<CouponBean, CouponAdapt
 
         public ViewHolder(View itemView, Context context) {
             super(itemView);
-            couponPriceTxt = (TextView) itemView.findViewById(R.id.coupon_price_txt);
+            couponPriceTxt = itemView.findViewById(R.id.coupon_price_txt);
             // Colour state lists are attached once per holder. This lets setEnabled in
             // onBindViewHolder switch colours without setting a colour on each bind.
             couponPriceTxt.setTextColor(context.getResources().getColorStateList(R.color.common_coupon_price_color_selector));
-            couponPriceSymbolTxt = (TextView) itemView.findViewById(R.id.coupon_price_symbol_txt);
+            couponPriceSymbolTxt = itemView.findViewById(R.id.coupon_price_symbol_txt);
             couponPriceSymbolTxt.setTextColor(context.getResources().getColorStateList(R.color.common_coupon_price_color_selector));
-            couponActionTxt = (TextView) itemView.findViewById(R.id.coupon_action_txt);
-            couponNameTxt = (TextView) itemView.findViewById(R.id.coupon_name_txt);
+            couponActionTxt = itemView.findViewById(R.id.coupon_action_txt);
+            couponNameTxt = itemView.findViewById(R.id.coupon_name_txt);
             couponNameTxt.setTextColor(context.getResources().getColorStateList(R.color.common_coupon_name_color_selector));
-            couponTypeDescTxt = (TextView) itemView.findViewById(R.id.coupon_type_desc_txt);
+            couponTypeDescTxt = itemView.findViewById(R.id.coupon_type_desc_txt);
             couponTypeDescTxt.setTextColor(context.getResources().getColorStateList(R.color.common_coupon_content_color_selector));
-            couponPeriodTxt = (TextView) itemView.findViewById(R.id.coupon_period_txt);
+            couponPeriodTxt = itemView.findViewById(R.id.coupon_period_txt);
             couponPeriodTxt.setTextColor(context.getResources().getColorStateList(R.color.common_coupon_content_color_selector));
-            couponDecorImg = (ImageView) itemView.findViewById(R.id.coupon_decor_img);
+            couponDecorImg = itemView.findViewById(R.id.coupon_decor_img);
         }
     }
 }

@@ -116,10 +116,10 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.ViewHo
                     }
                 }
             });
-            word = (TextView) itemView.findViewById(R.id.tv_personal_word);
-            icon = (ImageView) itemView.findViewById(R.id.iv_personal_icon);
-            header = (TextView) itemView.findViewById(R.id.tv_personal_header);
-            arrow = (ImageView) itemView.findViewById(R.id.iv_personal_arrows);
+            word = itemView.findViewById(R.id.tv_personal_word);
+            icon = itemView.findViewById(R.id.iv_personal_icon);
+            header = itemView.findViewById(R.id.tv_personal_header);
+            arrow = itemView.findViewById(R.id.iv_personal_arrows);
         }
     }
 

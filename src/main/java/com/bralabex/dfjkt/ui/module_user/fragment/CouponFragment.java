@@ -77,7 +77,7 @@ public class CouponFragment extends MvpFragment<CouponContract.ICouponPresenter>
     @Override
     public void initView() {
         super.initView();
-        multipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+        multipleStatusView = getViewById(R.id.multiplestatusview);
         multipleStatusView.setContentViewResId(R.layout.common_refresh_layout);
         mRefreshLayout = multipleStatusView.findViewById(R.id.refreshLayout);
         RefreshUtils.getInstance().defaultRefreSh(getActivity(), mRefreshLayout);

@@ -23,8 +23,8 @@ public class SolveFragment extends LazyFragment {
 
         setContentView(R.layout.user_item_list);
         // The user_item_list layout must contain a ListView with id public_list. Otherwise this
-        // cast or the next call fails.
-        ListView listView = (ListView) getViewById(R.id.public_list);
+        // lookup or the next call fails.
+        ListView listView = getViewById(R.id.public_list);
         //将分割线去掉
         listView.setDivider(null);
 

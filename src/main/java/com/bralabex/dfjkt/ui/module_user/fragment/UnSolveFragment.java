@@ -19,7 +19,7 @@ public class UnSolveFragment extends LazyFragment {
 
         setContentView(R.layout.user_item_list);
         // Relies on the same layout as SolveFragment, with a ListView under id public_list.
-        ListView listView = (ListView) getViewById(R.id.public_list);
+        ListView listView = getViewById(R.id.public_list);
         //将分割线去掉
         listView.setDivider(null);
 
