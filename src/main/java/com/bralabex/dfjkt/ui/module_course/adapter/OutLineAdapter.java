@@ -87,9 +87,7 @@ public class OutLineAdapter  implements ExpandableListAdapter {
 
     @Override
     public CourseInfoBean.ListBean.ChildBean getChild(int groupPosition, int childPosition) {
-        // Elements of the child list are cast to ChildBean. Any other element type throws
-        // ClassCastException.
-        return (CourseInfoBean.ListBean.ChildBean) lists.get(groupPosition).getChild().get(childPosition);
+        return lists.get(groupPosition).getChild().get(childPosition);
     }
 
     @Override

@@ -205,7 +205,7 @@ public class LearningCardConvertActivity extends MvpActivity<LearningCardConvert
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQ_SELECT_ADDRESS && resultCode == RESULT_OK) {
-            AddressBean bean = (AddressBean) data.getParcelableExtra("address");
+            AddressBean bean = data.getParcelableExtra("address");
             // A null address in the result is ignored.
             if (bean != null) mPresenter.handleSelectAddress(bean);
         }

@@ -102,7 +102,7 @@ public class MemberStoreActivity extends MvpActivity<MemberStoreContract.IMember
     protected void processLogic(Bundle savedInstanceState) {
         // The "member" extra must be present. Its discounts and child options are read right away
         // without a null check.
-        VipInfoBean bean = (VipInfoBean) getIntent().getParcelableExtra("member");
+        VipInfoBean bean = getIntent().getParcelableExtra("member");
         mPresenter.setVipInfo(bean);
         UserLoginBean userInfoBean = AppUserInfoHelper.getInstance().getUserInfo();
         GlideManager.getInstance().setCommonPhoto(mHeadImg, R.drawable.common_default_head, this, userInfoBean.getUserAval(), false);
@@ -127,7 +127,7 @@ public class MemberStoreActivity extends MvpActivity<MemberStoreContract.IMember
             }
 
 
-            VipInfoBean.ChildBean childBean = (VipInfoBean.ChildBean) bean.getChild().get(i);
+            VipInfoBean.ChildBean childBean = bean.getChild().get(i);
             View item = View.inflate(this, R.layout.user_item_vip_layout, null);
             // The tag is the flat index i. OnClickListener reads it back, and getVipView uses the
             // same numbering.

@@ -16,8 +16,6 @@ import com.bralabex.dfjkt.ui.module_user.R;
 import com.bralabex.dfjkt.ui.module_user.bean.UserBean;
 import com.bralabex.dfjkt.ui.module_user.helper.PersonalInfoHelper;
 
-import www.baijiayun.module_common.bean.CustomAttributes;
-
 /**
  * @desc: 个人中心列表适配器
  */
@@ -79,7 +77,7 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.ViewHo
                 // Example: with 5 labels and 3 attributes there are 8 rows, and row 6 maps to
                 // attribute index 1.
                 UserBean.MyAttr attribute = getValidAttr(position);
-                holder.header.setText(((CustomAttributes) userLoginInfo.getAllAttrs().get(position - words.length)).getName());
+                holder.header.setText(userLoginInfo.getAllAttrs().get(position - words.length).getName());
                 // An attribute without a valid value shows the default text.
                 if (attribute == null) {
                     holder.word.setText(R.string.user_info_default);
