@@ -1,7 +1,6 @@
 package com.bralabex.dfjkt.ui.module_user.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.baijiayun.basic.activity.BaseActivity;
 import com.baijiayun.basic.widget.TopBarView;
@@ -26,9 +25,8 @@ public class LogoutAccountActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.user_activity_logout_account);
         topbarview = getViewById(R.id.topbarview);
-        TextView centerTextView = topbarview.getCenterTextView();
         // The title is set in code, not in the layout.
-        centerTextView.setText("注销账号");
+        topbarview.getCenterTextView().setText("注销账号");
     }
 
     @Override

@@ -63,8 +63,7 @@ public class SettingsActivity extends BaseActivity {
         logOut=getViewById(R.id.btn_logout);
         // The cache size is read once on entry. It is refreshed again only after a confirmed
         // clear.
-        String size = GlideCatchUtil.getInstance(getApplicationContext()).getCacheSize();
-        cacheSize.setText(size);
+        cacheSize.setText(GlideCatchUtil.getInstance(getApplicationContext()).getCacheSize());
         protocolTv = findViewById(R.id.tv_protocol);
         mLogoutTv = findViewById(R.id.tv_logout);
     }
@@ -100,8 +99,7 @@ public class SettingsActivity extends BaseActivity {
                                 GlideManager.getInstance().clearCache(getApplicationContext());
                                 // The size is re-read after clearing so the label shows the new
                                 // value, not the one read in initView.
-                                String size = GlideCatchUtil.getInstance(SettingsActivity.this).getCacheSize();
-                                cacheSize.setText(size);
+                                cacheSize.setText(GlideCatchUtil.getInstance(SettingsActivity.this).getCacheSize());
                                 // The dialog is dismissed here explicitly. The cancel path is left
                                 // to the dialog itself.
                                 commonMDDialog.dismiss();

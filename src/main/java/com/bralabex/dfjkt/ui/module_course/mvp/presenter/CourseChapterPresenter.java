@@ -27,8 +27,7 @@ public class CourseChapterPresenter extends CourseChapterContract.AbstractCourse
 
     @Override
     public void getChapterInfo(String courseId, final boolean isRefresh) {
-        CourseChapterContract.ICourseChapterModule model = mModel;
-        HttpManager.getInstance().commonRequest(model.getChapterInfo(courseId), new BJYNetObserver<Result<CourseChapterInfo>>() {
+        HttpManager.getInstance().commonRequest(mModel.getChapterInfo(courseId), new BJYNetObserver<Result<CourseChapterInfo>>() {
             @Override
             public void onPreRequest() {
                 if (mView != null){

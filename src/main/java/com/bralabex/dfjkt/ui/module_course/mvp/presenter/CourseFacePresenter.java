@@ -21,10 +21,9 @@ public class CourseFacePresenter extends CourseFaceContract.AbstractCourseFacePr
 
     @Override
     public void getFaceList() {
-        CourseFaceContract.ICourseFaceModule iCourseFaceModule = mModel;
         // The loading view is shown before the request. Success and failure then move the view to
         // data, empty or error.
-        HttpManager.getInstance().commonRequest(iCourseFaceModule.getFaceList(), new BJYNetObserver<ListItemResult<CourseFaceBean>>() {
+        HttpManager.getInstance().commonRequest(mModel.getFaceList(), new BJYNetObserver<ListItemResult<CourseFaceBean>>() {
             @Override
             public void onPreRequest() {
                 mView.showLoadView();

@@ -202,8 +202,7 @@ public class UserPresent extends UserContract.UserPresenter {
         Map<String, String> maps = new HashMap<>(1);
         maps.put("id", String.valueOf(userBean.getUser_id()));
         // user_attr carries only the one changed attribute, not the full attribute list.
-        String params = getParams(parentAttr.getId(), selectedValue.getId());
-        maps.put("user_attr", params);
+        maps.put("user_attr", getParams(parentAttr.getId(), selectedValue.getId()));
         handleUserInfoChanged(maps);
 
         mView.notifyUserDataChanged(userBean);
