@@ -268,10 +268,9 @@ public class TopicDetailActivity extends MvpActivity<TopicDetailContract.ATopicD
     }
 
     @Override
-    public void showComment(List<TopicCommentBean> commentList, boolean canLoadMore) {
-        // canLoadMore is handed to the adapter, which decides whether more comments can be
-        // requested.
-        mAdapter.addAll(commentList, canLoadMore);
+    public void showComment(List<TopicCommentBean> commentList, boolean isRefresh) {
+        // A refresh clears the shown comments first; otherwise the page is appended.
+        mAdapter.addAll(commentList, isRefresh);
     }
 
     @Override

@@ -64,9 +64,9 @@ public interface TopicDetailContract {
         void updateTopRateInfo(int topRate);
 
         /**
-         * hasMore tells the view whether further comment pages exist.
+         * isRefresh replaces the shown comments instead of adding the page to them.
          */
-        void showComment(List<TopicCommentBean> list, boolean hasMore);
+        void showComment(List<TopicCommentBean> list, boolean isRefresh);
 
         void finishComment();
 
