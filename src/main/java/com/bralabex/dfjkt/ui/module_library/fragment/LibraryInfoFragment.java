@@ -85,15 +85,7 @@ public class LibraryInfoFragment extends LazyFragment {
           showToastMsg(R.string.common_buy_tip);
           return;
         }
-        // Hands the path to any app handling ACTION_VIEW. Nothing opens if no app can
-        // handle the URI.
-        Uri webPage = Uri.parse(wrapperBean.getFileBean().getFile_path());
-        Intent webIntent = new Intent(Intent.ACTION_VIEW, webPage);
-        try {
-          startActivity(webIntent);
-        } catch (ActivityNotFoundException e) {
-          // No app can view this file.
-        }
+        openFile(wrapperBean.getFileBean().getFile_path());
       }
     });
     // Download applies the same login and purchase checks and opens the file the same way as an
@@ -109,15 +101,22 @@ public class LibraryInfoFragment extends LazyFragment {
           showToastMsg(R.string.common_buy_tip);
           return;
         }
-        Uri webPage = Uri.parse(fileBean.getFile_path());
-        Intent webIntent = new Intent(Intent.ACTION_VIEW, webPage);
-        try {
-          startActivity(webIntent);
-        } catch (ActivityNotFoundException e) {
-          // No app can view this file.
-        }
+        openFile(fileBean.getFile_path());
       }
     });
+  }
+
+  /**
+   * Hands the path to any app handling ACTION_VIEW. Nothing opens if no app can handle the URI.
+   */
+  private void openFile(String filePath) {
+    Uri webPage = Uri.parse(filePath);
+    Intent webIntent = new Intent(Intent.ACTION_VIEW, webPage);
+    try {
+      startActivity(webIntent);
+    } catch (ActivityNotFoundException e) {
+      // No app can view this file.
+    }
   }
 
   @Override
