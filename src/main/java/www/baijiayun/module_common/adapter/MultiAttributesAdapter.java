@@ -227,16 +227,7 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       SelectableOpenableAttributes item = showItems.get(position);
 
       if (item.isTitle() && position != preTitle) {//如果需要切换,先清空上一个
-        List<BaseAttributes> children = showItems.get(preTitle).getChild();
-        int size = children.size();
-        int index = position - preTitle - 1;
-        if(size > index -1) {
-
-          for(; index < size; index++) {
-            SelectableOpenableAttributes child = (SelectableOpenableAttributes) children.get(index);
-            child.setSelected(false);
-          }
-        }
+        unselectHiddenChildren(preTitle, position);
         preTitle = position;
         continue;
       }
@@ -252,10 +243,18 @@ public class MultiAttributesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       notifyItemChanged(position);
     }
     if (position > preTitle) {
-      List<BaseAttributes> children = showItems.get(preTitle).getChild();
-      for (int index = position - preTitle - 1; index < children.size(); index++) {
-        ((SelectableOpenableAttributes) children.get(index)).setSelected(false);
-      }
+      unselectHiddenChildren(preTitle, position);
+    }
+  }
+
+  /**
+   * Unselects the children of the title at titlePosition that are not shown: the shown ones fill
+   * the rows up to nextPosition, so the hidden ones start at nextPosition - titlePosition - 1.
+   */
+  private void unselectHiddenChildren(int titlePosition, int nextPosition) {
+    List<BaseAttributes> children = showItems.get(titlePosition).getChild();
+    for (int index = nextPosition - titlePosition - 1; index < children.size(); index++) {
+      ((SelectableOpenableAttributes) children.get(index)).setSelected(false);
     }
   }
 
