@@ -82,6 +82,13 @@ public class LoginTest {
     }
 
     @Test
+    public void aRefusedCodeLeavesSendingToCountDownAgain() {
+        LoginActivity activity = open();
+        PublicViews.click(activity, R.id.login_type_change_txt);
+        PublicViews.assertSendCodeCountsDownAfterARefusal(server, activity, R.id.et_phonenum);
+    }
+
+    @Test
     public void formChecksShowTheirMessagesAndSendNothing() {
         LoginActivity activity = open();
         ((CheckBox) activity.findViewById(R.id.cb_protocol)).setChecked(false);

@@ -91,6 +91,14 @@ public class PasswordTest {
     }
 
     @Test
+    public void aRefusedCodeLeavesSendingToCountDownAgain() {
+        LoginActivity login = LoginTest.open();
+        PublicViews.click(login, R.id.forget_pwd_txt);
+        PasswordSettingsActivity settings = open(PublicViews.started(PasswordSettingsActivity.class));
+        PublicViews.assertSendCodeCountsDownAfterARefusal(server, settings, R.id.phone_edit);
+    }
+
+    @Test
     public void settingsRouteOpensSetPassword() {
         ARouter.getInstance().build("/public/password").withInt("type", 0).navigation();
         PasswordSettingsActivity settings = open(PublicViews.started(PasswordSettingsActivity.class));

@@ -16,10 +16,14 @@ import com.bralabex.dfjkt.ui.AppTestSupport;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.BackendServer;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -109,6 +113,26 @@ final class PublicViews {
             }
         }
         return null;
+    }
+
+    /**
+     * Has the server refuse a code for one number (one was sent a moment ago), then asks for a
+     * code for another: the send button counts down again and comes back after the minute.
+     */
+    static void assertSendCodeCountsDownAfterARefusal(BackendServer server, Activity activity, int phoneId) {
+        server.store().newSmsCode("13800000000", "login");
+        type(activity, phoneId, "13800000000");
+        click(activity, R.id.send_code_txt);
+        waitForToast("过于频繁");
+        TextView send = activity.findViewById(R.id.send_code_txt);
+        assertTrue(send.isEnabled());
+
+        type(activity, phoneId, "13900000009");
+        click(activity, R.id.send_code_txt);
+        waitForToast("验证码已发送");
+        assertFalse(send.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
+        assertTrue(send.isEnabled());
     }
 
     /** Taps the right-hand text of the screen's title bar. */

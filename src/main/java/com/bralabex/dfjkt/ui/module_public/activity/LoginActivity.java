@@ -483,11 +483,13 @@ public class LoginActivity extends MvpActivity<LoginPresent> implements LoginCon
         }
 
         public void reBegin() {
-            // A countdown still above zero is not restarted. After a finished run currentCount is
-            // -1, so the restart goes ahead.
-            if (currentCount > 0) {
+            // A countdown still running is not restarted. After a finished run currentCount is
+            // -1, and after endCountDown end is set, so the restart goes ahead; a tick still
+            // pending from the ended run is dropped.
+            if (currentCount > 0 && !end) {
                 return;
             }
+            removeMessages(COUNT_DOWN);
             end = false;
             // Starting at max + 1 makes the first tick display max: 61 becomes 60.
             currentCount = max + 1;

@@ -205,7 +205,7 @@ public class PasswordSettingsActivity extends MvpActivity<PasswordSettingsContra
     public void beginCountDown() {
         mSendCodeTxt.setEnabled(false);
         // The first call creates the handler, which starts counting itself. Later calls restart it
-        // only once the previous countdown has run out.
+        // only once the previous countdown has run out or endCountDown has ended it.
         if (mCountDownHandler == null) {
             mCountDownHandler = new CountDownHandler(60, mSendCodeTxt);
         } else {
@@ -275,7 +275,9 @@ public class PasswordSettingsActivity extends MvpActivity<PasswordSettingsContra
         }
 
         public void reBegin() {
-            if (currentCount <= 0) {
+            // A run ended by endCountDown may restart at once; its pending tick is dropped.
+            if (currentCount <= 0 || end) {
+                removeMessages(COUNT_DOWN);
                 end = false;
                 // The count starts at max+1 because each tick decrements before display. With max
                 // 60 a restart shows 60 down to 0. The first run, which starts at max, shows 59
