@@ -7,6 +7,8 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baijiayun.rxbus.RxBus;
+import com.baijiayun.rxbus.taskBean.RxMessageBean;
 import com.bralabex.dfjkt.ui.AppTestSupport;
 import com.bralabex.dfjkt.ui.module_favorites.activity.FavoritesActivity;
 
@@ -66,5 +68,19 @@ public class FavoritesTest {
         click(popup.getContentView(), "取消收藏");
         waitFor(() -> !shows(courses, "公务员面试7日特训班（杭州）"));
         assertEquals(0, server.store().count("favorites", f -> f.get("basis_id").getAsInt() == 202));
+    }
+
+    @Test
+    public void aReloadMessageLeavesTheRowsOpening() {
+        ARouter.getInstance().build("/favorites/favorites").navigation();
+        FavoritesActivity favorites = open(FavoritesActivity.class, started("FavoritesActivity"));
+        View courses = page(favorites, 0);
+        waitForText(courses, "公务员结构化面试全真模拟");
+
+        RxBus.getInstanceBus().post(new RxMessageBean(1002, null, null));
+        AppTestSupport.idle();
+        waitForText(courses, "公务员结构化面试全真模拟");
+        rowShowing(courses, "公务员结构化面试全真模拟").performClick();
+        assertEquals("103", started("CourseInfoActivity").getStringExtra("course_id"));
     }
 }

@@ -208,9 +208,9 @@ public class FavoritesCommonFragment extends MvpFragment<FavoritesCommonContact.
             public void accept(RxMessageBean bean) throws Exception {
                 switch (bean.getMessageType()) {
                     case 1002:
-                        // This re-runs initData, which rereads the type, requests the list again
-                        // and sets a new adapter.
-                        initData();
+                        // The list is requested again into the same adapter, which keeps its
+                        // click and long-press listeners.
+                        mPresenter.getFavoritesList(mType);
                         break;
                 }
             }
