@@ -1,5 +1,6 @@
 package com.bralabex.dfjkt.ui.module_teacher;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -16,6 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.bralabex.dfjkt.ui.AppTestSupport.waitUntil;
 import static com.bralabex.dfjkt.ui.module_library.Screens.click;
@@ -71,5 +74,15 @@ public class TeacherTest {
         click(root(teacher), "申论写作30天提分训练营");
         Intent course = next(teacher);
         assertEquals("102", course.getStringExtra("course_id"));
+    }
+
+    @Test
+    public void failedFilterRequestsShowTheErrorAndNoLoadingDialog() throws Exception {
+        AppTestSupport.stopBackend();
+        ARouter.getInstance().build("/teacher/teacherlist").navigation();
+        start(next(null));
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !dialog.isShowing());
     }
 }

@@ -75,7 +75,7 @@ public class TeacherListPresenter extends TeacherListContract.ATeacherListPresen
             @Override
             public void onFail(ApiException e) {
                 mView.showErrorData();
-                mView.showLoadV(e.getMessage());
+                mView.showToastMsg(e.getMessage());
             }
 
             @Override
