@@ -61,9 +61,6 @@ public class CourseItemAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.course_item_adapter_courseitem_layout, null);
             holder.myListView = convertView.findViewById(R.id.courseitem_lv);
             holder.title = convertView.findViewById(R.id.courseitem_tv);
-            // The inner course adapter is attached only when a row view is first inflated. A
-            // reused row keeps the adapter it was given then.
-            holder.myListView.setAdapter(new CourseItemContentAdapter(courseItemListBean.getCourseList(), mContext));
 
             convertView.setTag(holder);
         } else {
@@ -71,6 +68,8 @@ public class CourseItemAdapter extends BaseAdapter {
         }
 
         holder.title.setText(courseItemListBean.getYear());
+        // The inner course adapter is set on every bind, so a reused row shows this year's courses.
+        holder.myListView.setAdapter(new CourseItemContentAdapter(courseItemListBean.getCourseList(), mContext));
 
         // The click listener is replaced on every bind. It reads the tapped item from the inner
         // list's own adapter.
